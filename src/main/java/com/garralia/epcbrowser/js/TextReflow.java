@@ -1,0 +1,8 @@
+package com.garralia.epcbrowser.js;
+
+public interface TextReflow {
+    /**
+     * Returns JavaScript source as a String. Nothing here marks the result as non-null.
+     */
+    String provideJs();
+}

@@ -1,0 +1,66 @@
+package com.garralia.epcbrowser.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ChangePassReq {
+
+    @SerializedName("u_id")
+    @Expose
+    private String uId;
+    @SerializedName("password")
+    @Expose
+    private String password;
+    /**
+     * This field is written to JSON under the key "current_password", not under a name matching
+     * the field.
+     */
+    @SerializedName("current_password")
+    @Expose
+    private String resetToken;
+
+    public String getuId() {
+        return uId;
+    }
+
+    public void setuId(String uId) {
+        this.uId = uId;
+    }
+
+    public String getResetToken() {
+        return resetToken;
+    }
+
+    public void setResetToken(String resetToken) {
+        this.resetToken = resetToken;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    /**
+     * Gson and setter-based callers use this constructor. All three fields stay null until they
+     * are set.
+     */
+    public ChangePassReq() {
+    }
+
+    /**
+     * The first argument is the token sent as "current_password" and the second is the new
+     * password. Swapping them compiles and sends each value under the other key. uId is left null.
+     */
+    public ChangePassReq(String resetToken, String password) {
+        this.password = password;
+        this.resetToken = resetToken;
+    }
+
+    @Override
+    public String toString() {
+        return "ClassPojo [password = " + password + ", reset_token = " + resetToken + "]";
+    }
+}
