@@ -66,7 +66,7 @@ public class ConvertCandyFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_conver_candy, container, false);
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         editTextCandy = view.findViewById(R.id.editTextName);
         tvconver = view.findViewById(R.id.tvconver);
         LinTitle = view.findViewById(R.id.LinTitle);
@@ -107,13 +107,13 @@ public class ConvertCandyFragment extends Fragment {
             editTextCandy.setBackgroundResource(R.drawable.edittextbg);
             cirRegisterButton.setClickable(true);
         }
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         rvEarningHistorylist = view.findViewById(R.id.rvEarningHistorylist);
         rvEarningHistorylist.setNestedScrollingEnabled(false);
         rvEarningHistorylist.setHasFixedSize(true);
         // reverseLayout is true, so the list fills from the bottom and its last entry appears at
         // the top.
-        LinearLayoutManager listlayoutmanager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, true);
+        LinearLayoutManager listlayoutmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
         rvEarningHistorylist.setLayoutManager(listlayoutmanager);
         getHistoryData();
         // Prefills the whole-number part of the balance. This runs before the watcher is attached,
@@ -164,7 +164,7 @@ public class ConvertCandyFragment extends Fragment {
         if (!editTextCandy.getText().toString().equals("") && (((int) Double.parseDouble(editTextCandy.getText().toString())) >= minimumConv)) {
             return ((Double.parseDouble(editTextCandy.getText().toString())) * doller) / pointtodoller;
         } else {
-            Snackbar.with(getLifecycleActivity(), null);
+            Snackbar.with(getActivity(), null);
             Snackbar.type(Type.ERROR);
             Snackbar.message("Please Add Minimum " + minimumConv + " Candy");
             Snackbar.duration(Duration.SHORT);
@@ -181,12 +181,12 @@ public class ConvertCandyFragment extends Fragment {
      * loader.
      */
     private void getHistoryData() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
         Call<EarningHistoryModel> call = apiService.getConversionHistoryData(PreferenceManager.getString("api_token"));
@@ -206,7 +206,7 @@ public class ConvertCandyFragment extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     if (response.body().isSuccess()) {
 
@@ -219,7 +219,7 @@ public class ConvertCandyFragment extends Fragment {
                                 tvconver.setVisibility(View.VISIBLE);
                                 LinTitle.setVisibility(View.VISIBLE);
                                 rvEarningHistorylist.setVisibility(View.VISIBLE);
-                                historyAdapter = new ConvertListAdapter(getLifecycleActivity(), HistoryList);
+                                historyAdapter = new ConvertListAdapter(getActivity(), HistoryList);
                                 rvEarningHistorylist.setAdapter(historyAdapter);
                             } else {
                                 tvconver.setVisibility(View.GONE);
@@ -248,12 +248,12 @@ public class ConvertCandyFragment extends Fragment {
      * holds whatever calculate last wrote, including 0.
      */
     private void setconvert() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         ConvertPointReq loginReq = new ConvertPointReq(editTextCandy.getText().toString(), editTextUSD.getText().toString(), conRate);
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
@@ -272,11 +272,11 @@ public class ConvertCandyFragment extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     // Every non-null body shows its message with SUCCESS styling, including the
                     // unauthorized case handled above.
-                    Snackbar.with(getLifecycleActivity(), null);
+                    Snackbar.with(getActivity(), null);
                     Snackbar.type(Type.SUCCESS);
                     Snackbar.message(response.body().getMessage());
                     Snackbar.duration(Duration.SHORT);

@@ -99,7 +99,7 @@ public class EarningHistoryFragment extends Fragment {
     }
 
     private void findView(View view) {
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         rvEarningHistorylist = view.findViewById(R.id.rvEarningHistorylist);
         ivBack = view.findViewById(R.id.ivBack);
         tvNodata = view.findViewById(R.id.tvNodata);
@@ -113,18 +113,18 @@ public class EarningHistoryFragment extends Fragment {
         refrelcode = PreferenceManager.getString("ref_code");
         tvRefrelCode.setText(refrelcode);
         // Not reversed, so entries appear in server order from top to bottom.
-        LinearLayoutManager listlayoutmanager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager listlayoutmanager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvEarningHistorylist.setLayoutManager(listlayoutmanager);
         getHistoryData();
     }
 
     private void getHistoryData() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
         Call<EarningHistoryModel> call = apiService.getHistoryData(PreferenceManager.getString("api_token"));
@@ -142,7 +142,7 @@ public class EarningHistoryFragment extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     if (response.body().isSuccess()) {
                         tvNodata.setVisibility(View.GONE);
@@ -166,7 +166,7 @@ public class EarningHistoryFragment extends Fragment {
                                 HistoryListSecond.addAll(HistoryList);
                                 paginationflag = false;
                             }
-                            historyAdapter = new HistoryListAdapter(getLifecycleActivity(), HistoryListSecond);
+                            historyAdapter = new HistoryListAdapter(getActivity(), HistoryListSecond);
                             rvEarningHistorylist.setAdapter(historyAdapter);
                         } else {
                             // An empty history shows the referral block and the no-data message

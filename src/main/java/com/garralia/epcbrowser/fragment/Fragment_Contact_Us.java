@@ -26,7 +26,7 @@ public class Fragment_Contact_Us extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootview=inflater.inflate(R.layout.fragment_contact_us, container, false);
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         ivBack = rootview.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override

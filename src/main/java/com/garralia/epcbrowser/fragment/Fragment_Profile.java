@@ -54,7 +54,7 @@ public class Fragment_Profile extends Fragment {
 
         // Built from the host activity, so it reads the same stored session values, such as
         // ref_code and api_token, that the rest of the app writes.
-        preferenceManager=new PreferenceManager(getLifecycleActivity());
+        preferenceManager=new PreferenceManager(getActivity());
 
         frProfile=view.findViewById(R.id.frProfile);
         frChangePass=view.findViewById(R.id.frChangePass);
@@ -91,7 +91,7 @@ public class Fragment_Profile extends Fragment {
 
                 // Snackbar is set up through static calls. with() comes first and show() last, and
                 // the settings in between apply to that snackbar.
-                Snackbar.with(getLifecycleActivity(),null);
+                Snackbar.with(getActivity(),null);
                 Snackbar.type(Type.UPDATE);
                 Snackbar.message("This Feature Will Update Short Time");
                 Snackbar.duration(Duration.LONG);
@@ -280,7 +280,7 @@ public class Fragment_Profile extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
 
                     }
 
@@ -313,11 +313,11 @@ public class Fragment_Profile extends Fragment {
     private void getLogoutData() {
         // Checked before the loader is shown, so an offline tap sends no request and leaves no
         // loader on screen.
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<LoginModal> call = apiInterface.getLogout(preferenceManager.getString("api_token"));
@@ -355,14 +355,14 @@ public class Fragment_Profile extends Fragment {
 
                         // The host activity is finished after MainActivity starts, so Back cannot
                         // return to the logged-in screen.
-                        Utility.launchActivity(getLifecycleActivity(), MainActivity.class);
-                        getLifecycleActivity().finish();
+                        Utility.launchActivity(getActivity(), MainActivity.class);
+                        getActivity().finish();
 
                     } else {
 
                         // Any other refusal leaves the session untouched and only shows the
                         // server's message.
-                        Utility.showToast(getLifecycleActivity(), response.body().getMessage());
+                        Utility.showToast(getActivity(), response.body().getMessage());
 
                     }
                 }

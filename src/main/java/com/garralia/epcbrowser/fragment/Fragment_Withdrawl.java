@@ -31,7 +31,7 @@ public class Fragment_Withdrawl extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view =   inflater.inflate(R.layout.fragment_withdrwal, container, false);
-        preferenceManager=new PreferenceManager(getLifecycleActivity());
+        preferenceManager=new PreferenceManager(getActivity());
 
         ivBack=view.findViewById(R.id.ivBack);
 

@@ -119,7 +119,7 @@ public class MineClaimFragment extends Fragment {
 
     // Tells the server the user has seen the notifications
     private void getForgotreset() {
-        PreferenceManager preferenceManager=  new PreferenceManager(getLifecycleActivity());
+        PreferenceManager preferenceManager=  new PreferenceManager(getActivity());
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<RefrelUser> call = apiInterface.setUserSeenNotification(preferenceManager.getString("api_token"));
         call.enqueue(new Callback<RefrelUser>() {
@@ -136,13 +136,13 @@ public class MineClaimFragment extends Fragment {
     }
 
     private void findView(View view) {
-        preferenceManager=new PreferenceManager(getLifecycleActivity());
+        preferenceManager=new PreferenceManager(getActivity());
 
         rvNotificationlist = view.findViewById(R.id.rvNotificationlist);
         tvNodata = view.findViewById(R.id.tvNodata);
         ivBack = view.findViewById(R.id.ivBack);
         tvSeeMore = view.findViewById(R.id.tvSeeMore);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rvNotificationlist.setLayoutManager(layoutManager);
 
         // The fetch starts here, before onCreateView sets the click listeners. Retrofit delivers
@@ -152,12 +152,12 @@ public class MineClaimFragment extends Fragment {
 
 
     public void getNotificationData() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<NotificationModel> call = apiInterface.getNotificationData(preferenceManager.getString("api_token"));
         call.enqueue(new Callback<NotificationModel>() {
@@ -177,7 +177,7 @@ public class MineClaimFragment extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
 
                     }
 
@@ -244,7 +244,7 @@ public class MineClaimFragment extends Fragment {
                                     // A new adapter is built on each successful fetch, bound to
                                     // notificationListSecond, which getMoreNotificationData later
                                     // extends.
-                                    notificationAdapter = new NotificationListAdapter(getLifecycleActivity(), notificationListSecond);
+                                    notificationAdapter = new NotificationListAdapter(getActivity(), notificationListSecond);
                                     rvNotificationlist.setAdapter(notificationAdapter);
 
                                 } else {

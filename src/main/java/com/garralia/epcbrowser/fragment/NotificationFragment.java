@@ -99,7 +99,7 @@ public class NotificationFragment extends Fragment {
 
     // Marks the user's notifications as seen on the server.
     private void getForgotreset() {
-        PreferenceManager preferenceManager = new PreferenceManager(getLifecycleActivity());
+        PreferenceManager preferenceManager = new PreferenceManager(getActivity());
         APIInterface apiClient = APIClient.getClient().create(APIInterface.class);
         // The result is not used, and a failure only dismisses the loader.
         apiClient.setUserSeenNotification(preferenceManager.getString("api_token")).enqueue(new Callback<RefrelUser>() {
@@ -116,12 +116,12 @@ public class NotificationFragment extends Fragment {
     }
 
     private void findView(View view) {
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         rvNotificationlist = view.findViewById(R.id.rvNotificationlist);
         tvNodata = view.findViewById(R.id.tvNodata);
         ivBack = view.findViewById(R.id.ivBack);
         tvSeeMore = view.findViewById(R.id.tvSeeMore);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getLifecycleActivity(), RecyclerView.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         rvNotificationlist.setLayoutManager(layoutManager);
 
         // This runs last, after every view above is bound, because the response callback writes to
@@ -132,11 +132,11 @@ public class NotificationFragment extends Fragment {
     public void getNotificationData() {
         // When offline, only a toast is shown. No loader is started and the list views are left as
         // they are.
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiClient = APIClient.getClient().create(APIInterface.class);
         apiClient.getNotificationData(preferenceManager.getString("api_token")).enqueue(new Callback<NotificationModel>() {
             @Override
@@ -157,7 +157,7 @@ public class NotificationFragment extends Fragment {
                         preferenceManager.putString("coins", "");
                         preferenceManager.putString("ref_code", "");
                         preferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     if (response.body().isSuccess() == true) {
                         // Both lists are rebuilt on every successful load. The adapter is created
@@ -207,7 +207,7 @@ public class NotificationFragment extends Fragment {
                                 }
                                 // Later pages are appended to notificationListSecond and announced
                                 // with notifyDataSetChanged on this adapter.
-                                notificationAdapter = new NotificationListAdapter(getLifecycleActivity(), notificationListSecond);
+                                notificationAdapter = new NotificationListAdapter(getActivity(), notificationListSecond);
                                 rvNotificationlist.setAdapter(notificationAdapter);
                             } else
                                 tvNodata.setVisibility(View.VISIBLE);

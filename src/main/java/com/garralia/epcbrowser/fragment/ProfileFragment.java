@@ -43,7 +43,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_myprofile, container, false);
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         ivBack = view.findViewById(R.id.ivBack);
         tvEmailVerify = view.findViewById(R.id.tvEmailVerify);
         ivBack.setOnClickListener(new View.OnClickListener() {
@@ -105,11 +105,11 @@ public class ProfileFragment extends Fragment {
 
     private void sendEmail() {
         // When offline, only a toast is shown and no request is made.
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiClient = APIClient.getClient().create(APIInterface.class);
         apiClient.reSendEmailVerification(preferenceManager.getString("api_token")).enqueue(new Callback<LoginModal>() {
             @Override
@@ -119,7 +119,7 @@ public class ProfileFragment extends Fragment {
                 // the body's contents.
                 if (response.body() != null) {
                     Utility.dismissCustomLoader();
-                    Snackbar.with(getLifecycleActivity(), null);
+                    Snackbar.with(getActivity(), null);
                     Snackbar.type(Type.SUCCESS);
                     Snackbar.message("Email verification mail successfully sent.");
                     Snackbar.duration(Duration.SHORT);

@@ -63,7 +63,7 @@ public class WithDrawalFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_withdrwal_convert, container, false);
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         editTextCandy = (EditText) view.findViewById(R.id.editTextName);
         tvconver = view.findViewById(R.id.tvconver);
         tvPopup = view.findViewById(R.id.tvPopup);
@@ -77,7 +77,7 @@ public class WithDrawalFragment extends Fragment {
         tvPopup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog alertDialog = new AlertDialog.Builder(getLifecycleActivity()).create();
+                AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).create();
                 alertDialog.setTitle("Withdrawal guide");
                 alertDialog.setMessage("withdraw request are processed manually. Please allow up to 36h to receive your EPC.\n\nSend to supported waves.exchange wallet or only epcoin wallets.");
 
@@ -135,14 +135,14 @@ public class WithDrawalFragment extends Fragment {
             editTextCandy.setBackgroundResource(R.drawable.edittextbg);
             cirRegisterButton.setClickable(true);
         }
-        preferenceManager = new PreferenceManager(getLifecycleActivity());
+        preferenceManager = new PreferenceManager(getActivity());
         rvEarningHistorylist = (RecyclerView) view.findViewById(R.id.rvEarningHistorylist);
         // With nested scrolling off, the list does not scroll independently of its parent.
         rvEarningHistorylist.setNestedScrollingEnabled(false);
         rvEarningHistorylist.setHasFixedSize(true);
 
         // The third argument reverses the layout, so position 0 is drawn at the bottom.
-        LinearLayoutManager installedLayoutManager = new LinearLayoutManager(getLifecycleActivity(), LinearLayoutManager.VERTICAL, true);
+        LinearLayoutManager installedLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
         rvEarningHistorylist.setLayoutManager(installedLayoutManager);
 
         getHistoryData();
@@ -183,7 +183,7 @@ public class WithDrawalFragment extends Fragment {
                 // The address is only checked for being non-empty; its format is not validated.
                 if (editTextAddress.getText().toString().equals("")) {
 
-                    Snackbar.with(getLifecycleActivity(), null);
+                    Snackbar.with(getActivity(), null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message("Please Enter Address");
                     Snackbar.duration(Duration.SHORT);
@@ -214,7 +214,7 @@ public class WithDrawalFragment extends Fragment {
             cirRegisterButton.setClickable(true);
             return Double.parseDouble(editTextCandy.getText().toString()) / Double.parseDouble(conRate);
         } else {
-            Snackbar.with(getLifecycleActivity(), null);
+            Snackbar.with(getActivity(), null);
             Snackbar.type(Type.ERROR);
             Snackbar.message("please add minimum " + minimumConv + " USD for withdrawal.");
             Snackbar.duration(Duration.SHORT);
@@ -227,12 +227,12 @@ public class WithDrawalFragment extends Fragment {
     }
 
     private void getHistoryData() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
         Call<EarningHistoryModel> call = null;
@@ -255,7 +255,7 @@ public class WithDrawalFragment extends Fragment {
                         PreferenceManager.putString("coins", "");
                         PreferenceManager.putString("ref_code", "");
                         PreferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     if (response.body().isSuccess()) {
                         // The list is cleared first because this method runs again after every
@@ -267,7 +267,7 @@ public class WithDrawalFragment extends Fragment {
                                 HistoryList.addAll(response.body().getData());
                                 tvconver.setVisibility(View.VISIBLE);
                                 rvEarningHistorylist.setVisibility(View.VISIBLE);
-                                historyAdapter = new WithdrawHistoryListAdapter(getLifecycleActivity(), HistoryList);
+                                historyAdapter = new WithdrawHistoryListAdapter(getActivity(), HistoryList);
                                 rvEarningHistorylist.setAdapter(historyAdapter);
                             } else {
                                 tvconver.setVisibility(View.GONE);
@@ -290,12 +290,12 @@ public class WithDrawalFragment extends Fragment {
     }
 
     private void setconvert() {
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
 
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         // The amounts are sent exactly as the fields show them. The second one is the computed
         // value, so it is "0.0" when calculate() rejected the input.
         WithdrawReq req = new WithdrawReq(editTextCandy.getText().toString(), editTextUSD.getText().toString(), editTextAddress.getText().toString());
@@ -320,7 +320,7 @@ public class WithDrawalFragment extends Fragment {
                         PreferenceManager.putString("coins", "");
                         PreferenceManager.putString("ref_code", "");
                         PreferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
                     }
                     // Clearing the amount field fires the text watcher, which runs calculate() on
                     // empty text. That shows the minimum snackbar, makes the button unclickable
@@ -330,7 +330,7 @@ public class WithDrawalFragment extends Fragment {
                     editTextCandy.setText("");
                     editTextUSD.setText("");
                     if (response.body().isSuccess()) {
-                        Snackbar.with(getLifecycleActivity(), null);
+                        Snackbar.with(getActivity(), null);
                         Snackbar.type(Type.SUCCESS);
                         Snackbar.message(response.body().getMessage());
                         Snackbar.duration(Duration.SHORT);
@@ -338,7 +338,7 @@ public class WithDrawalFragment extends Fragment {
                         Snackbar.textAlign(Align.LEFT);
                         Snackbar.show();
                     } else {
-                        Snackbar.with(getLifecycleActivity(), null);
+                        Snackbar.with(getActivity(), null);
                         Snackbar.type(Type.ERROR);
                         Snackbar.message(response.body().getMessage());
                         Snackbar.duration(Duration.SHORT);

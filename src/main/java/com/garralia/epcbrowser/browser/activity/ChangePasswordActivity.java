@@ -61,7 +61,7 @@ public class ChangePasswordActivity extends Fragment {
                 {
                     // Snackbar is set up by static calls, and each message here starts with with()
                     // before its type, text and layout.
-                    Snackbar.with(getLifecycleActivity(),null);
+                    Snackbar.with(getActivity(),null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message("Please Enter Current Password");
                     Snackbar.duration(Duration.SHORT);
@@ -71,7 +71,7 @@ public class ChangePasswordActivity extends Fragment {
                 }
                 else if (edChnage.getText().toString().isEmpty())
                 {
-                    Snackbar.with(getLifecycleActivity(),null);
+                    Snackbar.with(getActivity(),null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message("Please Enter New Password");
                     Snackbar.duration(Duration.SHORT);
@@ -81,7 +81,7 @@ public class ChangePasswordActivity extends Fragment {
                 }
                 else if (edCChnage.getText().toString().isEmpty())
                 {
-                    Snackbar.with(getLifecycleActivity(),null);
+                    Snackbar.with(getActivity(),null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message("Please Enter Confirm Password");
                     Snackbar.duration(Duration.SHORT);
@@ -91,7 +91,7 @@ public class ChangePasswordActivity extends Fragment {
                 }
                 else if (!edChnage.getText().toString().equals(edCChnage.getText().toString()))
                 {
-                    Snackbar.with(getLifecycleActivity(),null);
+                    Snackbar.with(getActivity(),null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message("Password does not matched");
                     Snackbar.duration(Duration.SHORT);
@@ -110,11 +110,11 @@ public class ChangePasswordActivity extends Fragment {
     private void getForgotreset() {
         // Checked before the loader appears, so an offline tap shows a toast and leaves no
         // spinner.
-        if (!Utility.isConnected(getLifecycleActivity())) {
-            Utility.showToast(getLifecycleActivity(), getString(R.string.check_internet));
+        if (!Utility.isConnected(getActivity())) {
+            Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
         }
-        Utility.showCustomLoader(getLifecycleActivity());
+        Utility.showCustomLoader(getActivity());
         ChangePassReq model = new ChangePassReq(edCurrent.getText().toString(),edChnage.getText().toString());
         // Authenticated with the stored api_token; the request carries the current and new
         // passwords.
@@ -135,14 +135,14 @@ public class ChangePasswordActivity extends Fragment {
                         PreferenceManager.putString("coins", "");
                         PreferenceManager.putString("ref_code", "");
                         PreferenceManager.putString("api_token", "");
-                        Utility.launchActivity(getLifecycleActivity(), LoginActivity.class);
+                        Utility.launchActivity(getActivity(), LoginActivity.class);
 
                     }
                     if (response.body().isSuccess()) {
                         // The response carries a new token, which replaces the stored one for
                         // later calls.
                         PreferenceManager.putString("api_token", response.body().getApi_token());
-                        Snackbar.with(getLifecycleActivity(),null);
+                        Snackbar.with(getActivity(),null);
                         Snackbar.type(Type.SUCCESS);
                         // Concatenation turns a null message into the text "null" instead of
                         // throwing.
@@ -153,10 +153,10 @@ public class ChangePasswordActivity extends Fragment {
                         Snackbar.show();
                         // Profile data is refreshed before the host activity is closed.
                         ProfileActivity.getrefreshdata();
-                        getLifecycleActivity().finish();
+                        getActivity().finish();
                     }
                     else {
-                        Snackbar.with(getLifecycleActivity(),null);
+                        Snackbar.with(getActivity(),null);
                         Snackbar.type(Type.ERROR);
                         Snackbar.message(""+response.body().getMessage());
                         Snackbar.duration(Duration.LONG);

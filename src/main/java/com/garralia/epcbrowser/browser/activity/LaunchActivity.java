@@ -34,7 +34,7 @@ public class LaunchActivity extends AppCompatActivity {
     /**
      * The JSON reply's "country" field is stored under USER_COUNTRY_NAME.
      */
-    public final String COUNTRY_URL = "http://ip-api.com/json";
+    public final String COUNTRY_URL = System.getProperty("epc.country.url", "http://ip-api.com/json");
     private SharedPreferences userCountryName;
 
     @Override

@@ -84,7 +84,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
         //Top games slider...
         List<TopGamesData> topGamesDataList = fill_with_data();
         AutoScrollViewPager topGamesViewPager = view.findViewById(R.id.vp_slider_top_game);
-        TopGamesAdapter topGamesAdapter = new TopGamesAdapter(getLifecycleActivity(),topGamesDataList);
+        TopGamesAdapter topGamesAdapter = new TopGamesAdapter(getActivity(),topGamesDataList);
 
         topGamesViewPager.setAdapter(topGamesAdapter);
         // The slider moves every 2000 ms and cycles from the last page back to the first.
@@ -112,7 +112,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
         RecyclerView recyclerViewFavApps = view.findViewById(R.id.idRecyclerViewGame);
 
         // Taps index gameDataList, the same list the adapter shows, so positions line up.
-        adapterGame = new CommonAppAdapter(getLifecycleActivity(), gameDataList, (view1, currentPosition) -> {
+        adapterGame = new CommonAppAdapter(getActivity(), gameDataList, (view1, currentPosition) -> {
             if (Utils.isNetworkAvailable(requireActivity())) {
                 RequestGameData requestGameData = gameDataList.get(currentPosition);
                 String gameLink = requestGameData.getWebsiteLink();
@@ -151,14 +151,14 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
                 }
 
             } else {
-                Toast.makeText(getLifecycleActivity(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
         });
         recyclerViewFavApps.setLayoutManager(new LinearLayoutManager(requireActivity()));
         recyclerViewFavApps.setHasFixedSize(true);
         recyclerViewFavApps.setItemAnimator(new DefaultItemAnimator());
         // Four columns. The items are spaced by the margin_left_5 decoration below.
-        recyclerViewFavApps.setLayoutManager(new GridLayoutManager(getLifecycleActivity(), 4));
+        recyclerViewFavApps.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(requireActivity(), R.dimen.margin_left_5);
         recyclerViewFavApps.addItemDecoration(itemDecoration);
@@ -186,7 +186,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
     }
 
     private void callCommonAct(String pageTitle,String gameLink,String imageUrl){
-        Intent intent = new Intent(getLifecycleActivity(),PlayGameActivity.class);
+        Intent intent = new Intent(getActivity(),PlayGameActivity.class);
         intent.putExtra("page_title",pageTitle);
         intent.putExtra("page_link",gameLink);
         intent.putExtra("image_link",imageUrl);
@@ -353,7 +353,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
     private void bindCustomTabsService() {
         if (mClient != null) return;
         if (TextUtils.isEmpty(mPackageNameToBind)) {
-            mPackageNameToBind = CustomTabsHelper.getPackageNameToUse(getLifecycleActivity());
+            mPackageNameToBind = CustomTabsHelper.getPackageNameToUse(getActivity());
             if (mPackageNameToBind == null) return;
         }
         ServiceConnection connection = new ServiceConnection(this);

@@ -177,7 +177,7 @@ public class NewsLanguageActivity extends AppCompatActivity {
 
                     }
                     if (getCountryDataModel.getCountriesDataList().get(i).getCountryCode().equals(countrycode)) {
-                        List<String> languageName = new ArrayList<>();
+                        ArrayList<String> languageName = new ArrayList<>();
                         for (int j = 0; j < getCountryDataModel.getCountriesDataList().get(i).getLanguagesDataList().size(); j++) {
                             languageName.add(getCountryDataModel.getCountriesDataList().get(i).getLanguagesDataList().get(j).getLanguageName());
 

@@ -80,10 +80,10 @@ public class NewsFragment extends Fragment {
         progressBar = view.findViewById(R.id.fragment_news_pregress_bar);
         newsResponceList = new ArrayList<>();
 
-        adapterNews = new AdapterNews(getLifecycleActivity(), newsResponceList);
+        adapterNews = new AdapterNews(getActivity(), newsResponceList);
         fragmentNewsRv = view.findViewById(R.id.fragment_news_rv);
         fragmentNewsRv.setAdapter(adapterNews);
-        fragmentNewsRv.setLayoutManager(new LinearLayoutManager(getLifecycleActivity(),RecyclerView.VERTICAL,false));
+        fragmentNewsRv.setLayoutManager(new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false));
         fragmentNewsRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

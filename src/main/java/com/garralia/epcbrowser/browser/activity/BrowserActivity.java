@@ -1,0 +1,42 @@
+package com.garralia.epcbrowser.browser.activity;
+
+import android.os.Bundle;
+
+import com.garralia.epcbrowser.BrowserApp;
+import com.garralia.epcbrowser.R;
+import com.garralia.epcbrowser.browser.SearchBoxModel;
+import com.garralia.epcbrowser.database.bookmark.BookmarkModel;
+import com.garralia.epcbrowser.database.history.HistoryModel;
+import com.garralia.epcbrowser.dialog.LightningDialogBuilder;
+import com.garralia.epcbrowser.models.AdsIds;
+import com.garralia.epcbrowser.network.NetworkObservable;
+import com.garralia.epcbrowser.search.SearchEngineProvider;
+import com.garralia.epcbrowser.utils.ProxyUtils;
+
+import javax.inject.Inject;
+
+/**
+ * The browser and home screen on activity_main.
+ */
+public abstract class BrowserActivity extends ThemableBrowserActivity {
+
+    /**
+     * The ad unit ids from the server's settings.
+     */
+    public static AdsIds adsIds;
+
+    @Inject BookmarkModel mBookmarkManager;
+    @Inject HistoryModel mHistoryModel;
+    @Inject LightningDialogBuilder mBookmarksDialogBuilder;
+    @Inject SearchBoxModel mSearchBoxModel;
+    @Inject SearchEngineProvider mSearchEngineProvider;
+    @Inject NetworkObservable mNetworkObservable;
+    @Inject ProxyUtils mProxyUtils;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        BrowserApp.getAppComponent().inject(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+    }
+}

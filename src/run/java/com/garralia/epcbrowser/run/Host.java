@@ -1,0 +1,568 @@
+package com.garralia.epcbrowser.run;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * The host's part of a run under Robolectric, as Android would do it on a device: it starts the launcher activity,
+ * follows the activities the app starts and finishes (a simple back stack), and plays a person's steps on the
+ * current window (tap, type, enter, back, wait), or the web engine's and the device's part (page, download,
+ * network). No app logic lives here. The start driver and the tests both drive the app through it.
+ */
+public final class Host {
+    private static final long QUIET_MS = 300;
+    private static final long MAX_SETTLE_MS = 30_000;
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Integer> requestCodes = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
+    private android.widget.Toast lastToast;
+
+    /** Starts the app from its launcher activity, as tapping its icon does. */
+    public static Host launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        return launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /** Starts the app with the given intent (e.g. a launcher intent with extras, or a VIEW intent). */
+    public static Host launch(Intent intent) {
+        Host host = new Host();
+        host.open(intent, -1);
+        host.settle();
+        return host;
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** What the host saw since the last call: activities opened, intents for other apps, toasts. */
+    public List<String> takeEvents() {
+        List<String> out = new ArrayList<>(events);
+        events.clear();
+        return out;
+    }
+
+    // ---- a person's steps ----
+
+    /** Taps the view with this id name (see {@link #find}). */
+    public void tap(String target) {
+        View view = find(target);
+        View clickable = view;
+        while (clickable != null && !clickable.isClickable() && !clickable.isLongClickable()) {
+            clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
+        }
+        if (clickable != null && clickable.hasOnClickListeners()) {
+            clickable.performClick();
+        } else {
+            touch(view);
+        }
+        settle();
+    }
+
+    /** Long-presses the view with this id name. */
+    public void longPress(String target) {
+        View view = find(target);
+        while (view != null && !view.isLongClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) throw new IllegalArgumentException("nothing long-clickable at " + target);
+        view.performLongClick();
+        settle();
+    }
+
+    /** Replaces the text of the field with this id name, as typing into it would. */
+    public void type(String target, String text) {
+        View view = find(target);
+        if (!(view instanceof TextView)) throw new IllegalArgumentException(target + " is not a text field");
+        view.requestFocus();
+        ((TextView) view).setText(text);
+        if (view instanceof EditText) ((EditText) view).setSelection(text.length());
+        settle();
+    }
+
+    /** Presses the keyboard's action key (enter / go) in the field with this id name. */
+    public void enter(String target) {
+        View view = find(target);
+        if (!(view instanceof TextView)) throw new IllegalArgumentException(target + " is not a text field");
+        int action = ((TextView) view).getImeOptions() & EditorInfo.IME_MASK_ACTION;
+        ((TextView) view).onEditorAction(action == EditorInfo.IME_ACTION_UNSPECIFIED ? EditorInfo.IME_ACTION_GO : action);
+        settle();
+    }
+
+    /** The back key: closes the top dialog if one shows, else goes to the current activity. */
+    public void back() {
+        Dialog dialog = topDialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else if (current() != null) {
+            current().onBackPressed();
+        }
+        settle();
+    }
+
+    /** Lets time pass on the app's clock (timers, delayed posts), delivering network replies as they come. */
+    public void waitMs(long ms) {
+        long left = ms;
+        while (left > 0) {
+            long step = Math.min(left, 1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+            left -= step;
+            followActivities();
+        }
+        settle();
+    }
+
+    // ---- the web engine's and the device's part ----
+
+    /** The current tab's WebView reports the URL it was asked to load as started, titled, and finished. */
+    public void page(String title) {
+        WebView web = webView();
+        ShadowWebView shadow = shadowOf(web);
+        String url = shadow.getLastLoadedUrl();
+        if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageStarted(web, url, null);
+        if (shadow.getWebChromeClient() != null) {
+            shadow.getWebChromeClient().onReceivedTitle(web, title);
+            shadow.getWebChromeClient().onProgressChanged(web, 100);
+        }
+        if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageFinished(web, url);
+        settle();
+    }
+
+    /** The current tab's page offers a file for download, as the engine reports it to the app's listener. */
+    public void download(String url, String mimeType) {
+        WebView web = webView();
+        if (shadowOf(web).getDownloadListener() == null) throw new IllegalStateException("no download listener");
+        shadowOf(web).getDownloadListener().onDownloadStart(url, web.getSettings().getUserAgentString(),
+                null, mimeType, 1024);
+        settle();
+    }
+
+    /** The device's network goes away or comes back. */
+    public void network(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = ShadowNetworkInfo.newInstance(
+                on ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true,
+                on ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+        shadowOf(cm).setActiveNetworkInfo(info);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(cm).getNetworkCallbacks()) {
+            if (on) callback.onAvailable(cm.getActiveNetwork());
+            else if (cm.getActiveNetwork() != null) callback.onLost(cm.getActiveNetwork());
+        }
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        settle();
+    }
+
+    // ---- looking at the screen ----
+
+    /**
+     * Finds a shown view in the current activity's windows, top window first. The target is an id name
+     * ("tvName"), an id name with a 1-based index among the shown matches ("tvName#2"), or "=text" for a shown
+     * view whose text equals (or else contains) that text.
+     */
+    public View find(String target) {
+        List<View> matches = new ArrayList<>();
+        int index = 1;
+        String name = target;
+        if (!target.startsWith("=") && target.contains("#")) {
+            name = target.substring(0, target.indexOf('#'));
+            index = Integer.parseInt(target.substring(target.indexOf('#') + 1));
+        }
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), name, matches);
+        if (matches.isEmpty() && name.startsWith("=")) {
+            for (int i = roots.size() - 1; i >= 0; i--) collectContaining(roots.get(i), name.substring(1), matches);
+        }
+        if (matches.size() < index) {
+            throw new IllegalArgumentException("no shown view " + target + " on " + describe(current()));
+        }
+        return matches.get(index - 1);
+    }
+
+    /** True when a shown view matches the target. */
+    public boolean shows(String target) {
+        try {
+            find(target);
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** The text of the shown view with this id name. */
+    public String text(String target) {
+        return ((TextView) find(target)).getText().toString();
+    }
+
+    /** The current activity and the texts shown in its windows, each with its view's id name. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        for (String event : takeEvents()) out.append("-> ").append(event).append('\n');
+        out.append("== ").append(describe(current())).append(" ==\n");
+        for (View root : roots()) {
+            if (root != roots().get(0)) out.append("-- window --\n");
+            list(root, out);
+        }
+        return out.toString();
+    }
+
+    /** Writes a PNG of the current activity's windows (the activity, then its dialogs and pop-ups). */
+    public void shot(File file) throws IOException {
+        List<View> roots = roots();
+        if (roots.isEmpty()) throw new IllegalStateException("no window to draw");
+        View base = roots.get(0);
+        int width = Math.max(1, base.getWidth());
+        int height = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int save = canvas.save();
+            if (root != base && root.getLayoutParams() instanceof WindowManager.LayoutParams) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                int x = lp.x;
+                int y = lp.y;
+                int horizontal = lp.gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+                int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+                if (horizontal == Gravity.CENTER_HORIZONTAL) x += (width - root.getWidth()) / 2;
+                if (vertical == Gravity.CENTER_VERTICAL) y += (height - root.getHeight()) / 2;
+                else if (vertical == Gravity.BOTTOM) y = height - root.getHeight() - lp.y;
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+                }
+                canvas.translate(x, y);
+            }
+            root.draw(canvas);
+            canvas.restoreToCount(save);
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---- the activity stack ----
+
+    /** Runs the app's main looper until it and the stand-in server have been quiet for a while. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + MAX_SETTLE_MS;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= followActivities();
+            long now = System.currentTimeMillis();
+            if (busy || now - StandInServer.lastActivityMillis() < QUIET_MS) {
+                quietSince = now;
+            } else if (now - quietSince >= QUIET_MS) {
+                break;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        noteToast();
+    }
+
+    private boolean followActivities() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult next;
+        while ((next = nextStarted()) != null) {
+            open(next.intent, next.requestCode);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity activity = stack.get(i).get();
+            if (activity.isFinishing() || activity.isDestroyed()) {
+                finish(i);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    private ShadowActivity.IntentForResult nextStarted() {
+        Activity top = current();
+        if (top != null) return shadowOf(top).getNextStartedActivityForResult();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+    }
+
+    private void open(Intent intent, int requestCode) {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info != null && app.getPackageName().equals(info.activityInfo.packageName)) {
+                component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+                intent = new Intent(intent).setComponent(component);
+            }
+        }
+        if (component == null || !app.getPackageName().equals(component.getPackageName())) {
+            events.add("outside the app: " + describe(intent));
+            return;
+        }
+        Class<? extends Activity> type;
+        ActivityInfo info;
+        try {
+            type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            info = app.getPackageManager().getActivityInfo(component, 0);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot start " + component, e);
+        }
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).get().getClass() == type
+                        && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || i == stack.size() - 1)) {
+                    while (stack.size() - 1 > i) {
+                        stack.get(stack.size() - 1).get().finish();
+                        finish(stack.size() - 1);
+                    }
+                    ActivityController<? extends Activity> existing = stack.get(i);
+                    existing.newIntent(intent);
+                    if (!existing.get().isFinishing()) existing.resume();
+                    events.add("back to " + type.getSimpleName());
+                    return;
+                }
+            }
+        }
+        ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
+        if (below != null && !below.get().isFinishing()) below.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null && !below.get().isFinishing()) below.stop();
+        stack.add(controller);
+        requestCodes.add(requestCode);
+        events.add("opened " + type.getSimpleName());
+    }
+
+    private void finish(int index) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        int requestCode = requestCodes.remove(index);
+        Activity activity = controller.get();
+        if (!activity.isDestroyed()) controller.pause().stop().destroy();
+        events.add("closed " + activity.getClass().getSimpleName());
+        if (index == stack.size() && !stack.isEmpty()) {
+            ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+            if (requestCode >= 0) {
+                ShadowActivity shadow = shadowOf(activity);
+                shadowOf(top.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+            }
+            if (!top.get().isFinishing()) top.restart().start().resume();
+        }
+        if (stack.isEmpty()) events.add("the app has no activity left");
+    }
+
+    // ---- windows and views ----
+
+    /** The current activity's windows, bottom first. */
+    @SuppressWarnings("unchecked")
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        Activity activity = current();
+        if (activity == null) return out;
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
+                if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && activityOf(root) == activity) {
+                    out.add(root);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (out.isEmpty() || out.get(0) != activity.getWindow().getDecorView()) {
+            out.remove(activity.getWindow().getDecorView());
+            out.add(0, activity.getWindow().getDecorView());
+        }
+        return out;
+    }
+
+    private static Activity activityOf(View root) {
+        Context context = root.getContext();
+        while (context instanceof ContextWrapper) {
+            if (context instanceof Activity) return (Activity) context;
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Dialog dialog = dialogs.get(i);
+            if (dialog.isShowing() && dialog.getOwnerActivity() == current()
+                    || dialog.isShowing() && activityOf(dialog.getWindow().getDecorView()) == current()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private WebView webView() {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collectWebViews(root, found);
+        if (found.isEmpty()) throw new IllegalStateException("no web page on " + describe(current()));
+        return (WebView) found.get(0);
+    }
+
+    private static void collectWebViews(View view, List<View> out) {
+        if (view instanceof WebView && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWebViews(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private static void collect(View view, String name, List<View> out) {
+        if (!view.isShown()) return;
+        if (name.startsWith("=")) {
+            if (view instanceof TextView && ((TextView) view).getText().toString().equals(name.substring(1))) out.add(view);
+        } else if (name.equals(idName(view))) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), name, out);
+        }
+    }
+
+    private static void collectContaining(View view, String text, List<View> out) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectContaining(((ViewGroup) view).getChildAt(i), text, out);
+            }
+        }
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static void list(View view, StringBuilder out) {
+        if (!view.isShown()) return;
+        String id = idName(view);
+        String label = id == null ? "" : id + ": ";
+        if (view instanceof WebView) {
+            out.append(label).append("<web page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append(">\n");
+        } else if (view instanceof CompoundButton) {
+            out.append(label).append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ")
+                    .append(((CompoundButton) view).getText()).append('\n');
+        } else if (view instanceof EditText) {
+            EditText edit = (EditText) view;
+            out.append(label).append('[').append(edit.getText());
+            if (edit.getText().length() == 0 && edit.getHint() != null) out.append('<').append(edit.getHint()).append('>');
+            out.append("]\n");
+        } else if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text.length() > 0) out.append(label).append(text.toString().replace('\n', ' ')).append('\n');
+            else if (id != null && view.isClickable()) out.append(label).append("(button)\n");
+        } else if (view instanceof ImageView && id != null && (view.isClickable() || view.hasOnClickListeners())) {
+            CharSequence description = view.getContentDescription();
+            out.append(label).append("(image button").append(description == null ? "" : " " + description).append(")\n");
+        } else if (!(view instanceof ViewGroup) && id != null && view.isClickable()) {
+            out.append(label).append("(button)\n");
+        } else if (view instanceof ViewGroup && id != null && view.hasOnClickListeners()) {
+            out.append(label).append("(tap)\n");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) list(((ViewGroup) view).getChildAt(i), out);
+        }
+    }
+
+    private void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+    }
+
+    private void noteToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            events.add("toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static String describe(Activity activity) {
+        return activity == null ? "(no activity)" : activity.getClass().getSimpleName()
+                + (activity.getTitle() == null ? "" : " \"" + activity.getTitle() + "\"");
+    }
+
+    private static String describe(Intent intent) {
+        StringBuilder out = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) out.append(' ').append(intent.getData());
+        if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
+            Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+            if (inner != null) out.append(" of ").append(describe(inner)).append(' ')
+                    .append(inner.getStringExtra(Intent.EXTRA_TEXT));
+        }
+        return out.toString();
+    }
+}

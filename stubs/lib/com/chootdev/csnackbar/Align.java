@@ -1,0 +1,16 @@
+// Stand-in for the csnackbar library's Align, which is not served here: the message's alignment.
+package com.chootdev.csnackbar;
+
+import android.view.Gravity;
+
+public enum Align {
+    LEFT(Gravity.LEFT),
+    CENTER(Gravity.CENTER_HORIZONTAL),
+    RIGHT(Gravity.RIGHT);
+
+    final int gravity;
+
+    Align(int gravity) {
+        this.gravity = gravity;
+    }
+}

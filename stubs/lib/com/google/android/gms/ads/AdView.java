@@ -1,0 +1,21 @@
+// Stand-in for Google Mobile Ads' AdView, which is not served here (ad services are not rebuilt):
+// a banner slot that stays empty, as no request is ever filled.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** No ad is served here, so the slot stays empty. */
+    public void loadAd(AdRequest request) {
+    }
+}
