@@ -6,54 +6,7 @@ import com.garralia.epcbrowser.database.history.HistoryModel;
 import com.garralia.epcbrowser.download.DownloadHandler;
 import com.garralia.epcbrowser.preference.PreferenceManager;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
-
-public final class LightningDialogBuilder_MembersInjector implements MembersInjector<LightningDialogBuilder> {
-  private final Provider<BookmarkModel> mBookmarkManagerProvider;
-
-  private final Provider<DownloadsModel> mDownloadsModelProvider;
-
-  private final Provider<HistoryModel> mHistoryModelProvider;
-
-  private final Provider<PreferenceManager> mPreferenceManagerProvider;
-
-  private final Provider<DownloadHandler> mDownloadHandlerProvider;
-
-  public LightningDialogBuilder_MembersInjector(
-      Provider<BookmarkModel> mBookmarkManagerProvider,
-      Provider<DownloadsModel> mDownloadsModelProvider,
-      Provider<HistoryModel> mHistoryModelProvider,
-      Provider<PreferenceManager> mPreferenceManagerProvider,
-      Provider<DownloadHandler> mDownloadHandlerProvider) {
-    this.mBookmarkManagerProvider = mBookmarkManagerProvider;
-    this.mDownloadsModelProvider = mDownloadsModelProvider;
-    this.mHistoryModelProvider = mHistoryModelProvider;
-    this.mPreferenceManagerProvider = mPreferenceManagerProvider;
-    this.mDownloadHandlerProvider = mDownloadHandlerProvider;
-  }
-
-  public static MembersInjector<LightningDialogBuilder> create(
-      Provider<BookmarkModel> mBookmarkManagerProvider,
-      Provider<DownloadsModel> mDownloadsModelProvider,
-      Provider<HistoryModel> mHistoryModelProvider,
-      Provider<PreferenceManager> mPreferenceManagerProvider,
-      Provider<DownloadHandler> mDownloadHandlerProvider) {
-    return new LightningDialogBuilder_MembersInjector(mBookmarkManagerProvider,
-        mDownloadsModelProvider, mHistoryModelProvider, mPreferenceManagerProvider,
-        mDownloadHandlerProvider);
-  }
-
-  @Override
-  public void injectMembers(LightningDialogBuilder instance) {
-    injectMBookmarkManager(instance, mBookmarkManagerProvider.get());
-    injectMDownloadsModel(instance, mDownloadsModelProvider.get());
-    injectMHistoryModel(instance, mHistoryModelProvider.get());
-    injectMPreferenceManager(instance, mPreferenceManagerProvider.get());
-    injectMDownloadHandler(instance, mDownloadHandlerProvider.get());
-  }
-
+public final class LightningDialogBuilder_MembersInjector {
   public static void injectMBookmarkManager(LightningDialogBuilder instance,
       BookmarkModel mBookmarkManager) {
     instance.mBookmarkManager = mBookmarkManager;

@@ -1,52 +1,11 @@
 package com.garralia.epcbrowser.search;
 
 import android.app.Application;
-
 import com.garralia.epcbrowser.database.bookmark.BookmarkModel;
 import com.garralia.epcbrowser.database.history.HistoryModel;
 import com.garralia.epcbrowser.preference.PreferenceManager;
 
-import dagger.MembersInjector;
-
-import javax.inject.Provider;
-
-public final class SuggestionsAdapter_MembersInjector implements MembersInjector<SuggestionsAdapter> {
-  private final Provider<BookmarkModel> bookmarkManagerProvider;
-
-  private final Provider<PreferenceManager> preferenceManagerProvider;
-
-  private final Provider<HistoryModel> historyModelProvider;
-
-  private final Provider<Application> applicationProvider;
-
-  public SuggestionsAdapter_MembersInjector(
-      Provider<BookmarkModel> bookmarkManagerProvider,
-      Provider<PreferenceManager> preferenceManagerProvider,
-      Provider<HistoryModel> historyModelProvider,
-      Provider<Application> applicationProvider) {
-    this.bookmarkManagerProvider = bookmarkManagerProvider;
-    this.preferenceManagerProvider = preferenceManagerProvider;
-    this.historyModelProvider = historyModelProvider;
-    this.applicationProvider = applicationProvider;
-  }
-
-  public static MembersInjector<SuggestionsAdapter> create(
-      Provider<BookmarkModel> bookmarkManagerProvider,
-      Provider<PreferenceManager> preferenceManagerProvider,
-      Provider<HistoryModel> historyModelProvider,
-      Provider<Application> applicationProvider) {
-    return new SuggestionsAdapter_MembersInjector(bookmarkManagerProvider,
-        preferenceManagerProvider, historyModelProvider, applicationProvider);
-  }
-
-  @Override
-  public void injectMembers(SuggestionsAdapter instance) {
-    injectBookmarkManager(instance, bookmarkManagerProvider.get());
-    injectPreferenceManager(instance, preferenceManagerProvider.get());
-    injectHistoryModel(instance, historyModelProvider.get());
-    injectApplication(instance, applicationProvider.get());
-  }
-
+public final class SuggestionsAdapter_MembersInjector {
   public static void injectBookmarkManager(SuggestionsAdapter instance,
       BookmarkModel bookmarkManager) {
     instance.bookmarkManager = bookmarkManager;

@@ -22,7 +22,7 @@ public final class ProxyUtils_Factory implements Factory<ProxyUtils> {
 
   @Override
   public ProxyUtils get() {
-    ProxyUtils instance = newInstance();
+    ProxyUtils instance = new ProxyUtils();
     ProxyUtils_MembersInjector.injectMPreferences(instance, mPreferencesProvider.get());
     ProxyUtils_MembersInjector.injectMI2PHelper(instance, mI2PHelperProvider.get());
     return instance;
@@ -32,9 +32,5 @@ public final class ProxyUtils_Factory implements Factory<ProxyUtils> {
       Provider<PreferenceManager> mPreferencesProvider,
       Provider<I2PAndroidHelper> mI2PHelperProvider) {
     return new ProxyUtils_Factory(mPreferencesProvider, mI2PHelperProvider);
-  }
-
-  public static ProxyUtils newInstance() {
-    return new ProxyUtils();
   }
 }
