@@ -41,6 +41,9 @@ public final class StandInServer {
         }));
         StandInServer server = new StandInServer(http);
         server.serve("/ip/json", new CountryLookup());
+        Catalogue catalogue = new Catalogue();
+        server.serve("/games/", catalogue);
+        server.serve("/news/", catalogue);
         http.start();
         return server;
     }

@@ -19,8 +19,6 @@ public class CustomTabsHelper {
     private static final String EXTRA_KEEP_ALIVE = "android.support.customtabs.extra.KEEP_ALIVE";
     /**
      * The service the browser binds to while a tab is open, which keeps this app's process alive.
-     * The browser can bind only once the app declares such a service; until then the bind fails
-     * and the tab works without it.
      */
     private static final String KEEP_ALIVE_SERVICE = "com.garralia.epcbrowser.mytabs.KeepAliveService";
 

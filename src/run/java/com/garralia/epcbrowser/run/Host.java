@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
@@ -98,7 +99,9 @@ public final class Host {
         while (clickable != null && !clickable.isClickable() && !clickable.isLongClickable()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
-        if (clickable != null && clickable.hasOnClickListeners()) {
+        if (inShownListRow(view)) {
+            touch(view); // a list sees a finger's touch before its row does (e.g. its OnItemTouchListeners)
+        } else if (clickable != null && clickable.hasOnClickListeners()) {
             clickable.performClick();
         } else {
             touch(view);
@@ -488,7 +491,7 @@ public final class Host {
     }
 
     static String idName(View view) {
-        if (view.getId() == View.NO_ID) return null;
+        if (view.getId() == View.NO_ID || view.getId() >>> 24 == 0) return null; // no resource id
         try {
             return view.getResources().getResourceEntryName(view.getId());
         } catch (RuntimeException e) {
@@ -527,6 +530,19 @@ public final class Host {
         }
     }
 
+    /** True for a view in a list row that shows within its window, where a person's finger can reach it. */
+    private static boolean inShownListRow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View root = view.getRootView();
+        if (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth()
+                || at[1] + view.getHeight() > root.getHeight()) return false;
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p instanceof androidx.recyclerview.widget.RecyclerView) return true;
+        }
+        return false;
+    }
+
     private void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -540,6 +556,8 @@ public final class Host {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        // the finger lifts: lists click their row once its pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 1));
     }
 
     private void noteToast() {

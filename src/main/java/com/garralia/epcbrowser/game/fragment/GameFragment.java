@@ -262,7 +262,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
      * unchanged. Network errors are only logged.
      */
     private void updateGamesRecords(){
-        String serverChatUrl = "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID";
+        String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
                 (Response.Listener<String>) response -> {
                     Log.d("Res :", response);
@@ -285,7 +285,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
      * the list, which relies on the earlier offlineSocialData call having cleared it.
      */
     private void makeGamesRecords(String currentTabName) {
-        String serverChatUrl = "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID";
+        String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
                 (Response.Listener<String>) response -> {
                     Log.d("Res :", response);

@@ -91,7 +91,7 @@ public class NewsInDetails extends AppCompatActivity {
             if (!checkUrl(url)) {
                 view.loadUrl(url);
             }
-            return super.shouldOverrideUrlLoading(view, request);
+            return true;
         }
     }
 

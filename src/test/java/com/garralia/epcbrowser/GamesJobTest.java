@@ -1,0 +1,100 @@
+package com.garralia.epcbrowser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.garralia.epcbrowser.game.activity.GameActivity;
+import com.garralia.epcbrowser.game.activity.PlayGameActivity;
+import com.garralia.epcbrowser.news.adapter.FragmentViewPagerAdapter;
+import com.garralia.epcbrowser.run.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.StandInServer;
+
+/** Job 15: the games screen from the home dashboard: category tabs, the slider, playing a game, the cached catalogue. */
+@RunWith(RobolectricTestRunner.class)
+public class GamesJobTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().pointApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void playingAGameFromTheHomeScreen() {
+        Host host = openGames();
+        assertEquals(Arrays.asList("Rocket Run", "Ninja Leap", "Tank Duel"), listed(host));
+        ViewPager slider = (ViewPager) host.find("vp_slider_top_game");
+        int shown = slider.getCurrentItem();
+        host.waitMs(2500);
+        assertNotEquals(shown, slider.getCurrentItem());
+
+        host.tap("=Tank Duel");
+        assertTrue(host.current() instanceof PlayGameActivity);
+        assertEquals("Tank Duel", host.current().getTitle().toString());
+        assertEquals(server.url("games/play/tank-duel"), shadowOf((WebView) host.find("appsView")).getLastLoadedUrl());
+
+        host.back();
+        host.back();
+        host.network(false);
+        host.tap("gameLayout");
+        assertEquals(Arrays.asList("Rocket Run", "Ninja Leap", "Tank Duel"), listed(host));
+    }
+
+    /** A tab lists the games whose first category it is (Word Hunt: Puzzle then Action; Quiz Night: no tab). */
+    @Test
+    public void eachTabListsTheGamesOfItsCategory() {
+        Host host = openGames();
+        host.tap("=Puzzle");
+        assertEquals(Arrays.asList("Block Fit", "Word Hunt"), listed(host));
+        host.tap("=Arcade");
+        assertEquals(Arrays.asList("Brick Breaker", "Pinball Party"), listed(host));
+    }
+
+    private static Host openGames() {
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).commit();
+        Host host = Host.launch(new Intent(app, MainActivity.class));
+        host.tap("gameLayout");
+        assertTrue(host.current() instanceof GameActivity);
+        return host;
+    }
+
+    /** The game names the shown tab lists. */
+    private static List<String> listed(Host host) {
+        ViewPager pager = (ViewPager) host.find("activity_main_view_pager");
+        RecyclerView list = ((FragmentViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
+                .requireView().findViewById(R.id.idRecyclerViewGame);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.appName)).getText().toString());
+        }
+        return names;
+    }
+}
