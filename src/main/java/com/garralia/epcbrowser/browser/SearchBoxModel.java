@@ -2,7 +2,11 @@ package com.garralia.epcbrowser.browser;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.garralia.epcbrowser.preference.PreferenceManager;
+import com.garralia.epcbrowser.utils.UrlUtils;
 
 import javax.inject.Inject;
 
@@ -16,4 +20,12 @@ public class SearchBoxModel {
 
     @Inject
     public SearchBoxModel() {}
+
+    /**
+     * The page's URL; nothing (the box's hint shows) on a blank tab or one of the app's own pages.
+     */
+    @NonNull
+    public String getDisplayContent(@Nullable String url) {
+        return UrlUtils.isInternal(url) ? "" : url;
+    }
 }

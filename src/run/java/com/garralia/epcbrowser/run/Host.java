@@ -16,27 +16,36 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewRootImpl;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebHistoryItem;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -161,18 +170,58 @@ public final class Host {
 
     // ---- the web engine's and the device's part ----
 
-    /** The current tab's WebView reports the URL it was asked to load as started, titled, and finished. */
+    /**
+     * The current tab's WebView reports the page it shows (the URL it was asked to load, or the one it went back or
+     * forward to) as started, titled, and finished; a new page joins its back/forward list, and a web page (http or
+     * https) reports an icon of its own colour.
+     */
     public void page(String title) {
         WebView web = webView();
         ShadowWebView shadow = shadowOf(web);
-        String url = shadow.getLastLoadedUrl();
+        String url = web.getUrl();
+        WebHistoryItem entry = web.copyBackForwardList().getCurrentItem();
+        if (entry == null || !url.equals(entry.getUrl())) shadow.pushEntryToHistory(url);
         if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageStarted(web, url, null);
         if (shadow.getWebChromeClient() != null) {
             shadow.getWebChromeClient().onReceivedTitle(web, title);
+            String host = Uri.parse(url).getHost();
+            if (url.startsWith("http") && host != null) {
+                Bitmap icon = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+                icon.eraseColor(Color.HSVToColor(new float[]{(host.hashCode() & 0xffff) % 360, 0.7f, 0.9f}));
+                shadow.getWebChromeClient().onReceivedIcon(web, icon);
+            }
             shadow.getWebChromeClient().onProgressChanged(web, 100);
         }
         if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageFinished(web, url);
         settle();
+    }
+
+    /**
+     * A person long-presses a link on the current page: the engine's hit test finds the link, and the engine hands
+     * the press to the view's long-click listener.
+     */
+    public void longPressLink(String url) {
+        WebView web = webView();
+        shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.SRC_ANCHOR_TYPE, url));
+        View.OnLongClickListener listener = shadowOf(web).getOnLongClickListener();
+        if (listener != null) listener.onLongClick(web);
+        settle();
+    }
+
+    /** A person swipes in from the screen's start (left) or end (right) edge: the drawer on that side opens. */
+    public void drawer(String side) {
+        List<View> found = new ArrayList<>();
+        for (View root : roots()) collectDrawers(root, found);
+        if (found.isEmpty()) throw new IllegalStateException("no drawer on " + describe(current()));
+        ((DrawerLayout) found.get(0)).openDrawer("end".equals(side) ? GravityCompat.END : GravityCompat.START, false);
+        settle();
+    }
+
+    private static void collectDrawers(View view, List<View> out) {
+        if (view instanceof DrawerLayout && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectDrawers(((ViewGroup) view).getChildAt(i), out);
+        }
     }
 
     /** The current tab's page offers a file for download, as the engine reports it to the app's listener. */
@@ -370,7 +419,7 @@ public final class Host {
                     }
                     ActivityController<? extends Activity> existing = stack.get(i);
                     existing.newIntent(intent);
-                    if (!existing.get().isFinishing()) existing.resume();
+                    if (!existing.get().isFinishing()) showWindow(existing.resume().get());
                     events.add("back to " + type.getSimpleName());
                     return;
                 }
@@ -379,6 +428,7 @@ public final class Host {
         ActivityController<? extends Activity> below = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (below != null && !below.get().isFinishing()) below.pause();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        showWindow(controller.get());
         if (below != null && !below.get().isFinishing()) below.stop();
         stack.add(controller);
         requestCodes.add(requestCode);
@@ -397,7 +447,7 @@ public final class Host {
                 ShadowActivity shadow = shadowOf(activity);
                 shadowOf(top.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
             }
-            if (!top.get().isFinishing()) top.restart().start().resume();
+            if (!top.get().isFinishing()) showWindow(top.restart().start().resume().get());
         }
         if (stack.isEmpty()) events.add("the app has no activity left");
     }
@@ -501,7 +551,7 @@ public final class Host {
         String id = idName(view);
         String label = id == null ? "" : id + ": ";
         if (view instanceof WebView) {
-            out.append(label).append("<web page ").append(shadowOf((WebView) view).getLastLoadedUrl()).append(">\n");
+            out.append(label).append("<web page ").append(((WebView) view).getUrl()).append(">\n");
         } else if (view instanceof CompoundButton) {
             out.append(label).append(((CompoundButton) view).isChecked() ? "[x] " : "[ ] ")
                     .append(((CompoundButton) view).getText()).append('\n');
@@ -527,6 +577,15 @@ public final class Host {
         }
     }
 
+    /** As Android does for the activity in front: its window is shown and has the input focus. */
+    private static void showWindow(Activity activity) {
+        ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        if (root == null) return;
+        root.dispatchAppVisibility(true);
+        ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
+    }
+
+    /** A finger's tap: down and up, then the moment a tap takes (lists act on it after the pressed state shows). */
     private void touch(View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -540,6 +599,7 @@ public final class Host {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 50));
     }
 
     private void noteToast() {

@@ -22,8 +22,9 @@ import standin.StandInServer;
 /**
  * One run of the app for a person: starts the stand-in server, points the app's settings at it, launches the app,
  * then plays one step per input line and prints the screen after each. Steps: tap ID, long ID, type ID TEXT,
- * enter ID, back, wait MS, screen, shot FILE.png, page TITLE, download URL [MIME], network on|off. ID is a view's id
- * name, ID#n the n-th shown one, or =TEXT a shown text. Run by {@link Start}; not a test.
+ * enter ID, back, wait MS, screen, shot FILE.png, page TITLE, link URL, drawer start|end, download URL [MIME],
+ * network on|off. ID is a view's id name, ID#n the n-th shown one, or =TEXT a shown text. Run by {@link Start};
+ * not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +81,8 @@ public class Session {
             case "screen": host.settle(); break;
             case "shot": host.shot(new File(arg)); System.out.println("wrote " + arg); break;
             case "page": host.page(arg); break;
+            case "link": host.longPressLink(arg); break;
+            case "drawer": host.drawer(arg); break;
             case "download": host.download(parts[1], parts.length > 2 ? parts[2] : "application/octet-stream"); break;
             case "network": host.network(arg.equals("on")); break;
             default: System.out.println("unknown step: " + parts[0]);

@@ -1,29 +1,61 @@
 package com.garralia.epcbrowser.browser.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentManager;
+
+import com.anthonycr.bonsai.CompletableOnSubscribe;
+import com.anthonycr.bonsai.SingleOnSubscribe;
 import com.garralia.epcbrowser.BrowserApp;
 import com.garralia.epcbrowser.R;
+import com.garralia.epcbrowser.browser.BrowserPresenter;
+import com.garralia.epcbrowser.browser.BrowserView;
 import com.garralia.epcbrowser.browser.SearchBoxModel;
+import com.garralia.epcbrowser.browser.TabsManager;
+import com.garralia.epcbrowser.constant.BookmarkPage;
+import com.garralia.epcbrowser.constant.HistoryPage;
+import com.garralia.epcbrowser.database.HistoryItem;
 import com.garralia.epcbrowser.database.bookmark.BookmarkModel;
 import com.garralia.epcbrowser.database.history.HistoryModel;
 import com.garralia.epcbrowser.dialog.LightningDialogBuilder;
+import com.garralia.epcbrowser.fragment.BookmarksFragment;
+import com.garralia.epcbrowser.fragment.TabsFragment;
 import com.garralia.epcbrowser.models.AdsIds;
 import com.garralia.epcbrowser.network.NetworkObservable;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
+import com.garralia.epcbrowser.search.SuggestionsAdapter;
 import com.garralia.epcbrowser.utils.ProxyUtils;
+import com.garralia.epcbrowser.utils.UrlUtils;
+import com.garralia.epcbrowser.view.LightningView;
+import com.garralia.epcbrowser.view.SearchView;
 
 import javax.inject.Inject;
 
 /**
- * The browser and home screen on activity_main.
+ * The browser and home screen on activity_main: the search box, the current tab's page under the
+ * home dashboard, the bottom bar, the tabs drawer (left) and the bookmarks drawer (right).
  */
-public abstract class BrowserActivity extends ThemableBrowserActivity {
+public abstract class BrowserActivity extends ThemableBrowserActivity implements BrowserView {
 
     /**
      * The ad unit ids from the server's settings.
      */
     public static AdsIds adsIds;
+
+    private static final String TAG_TABS = "tabs";
+    private static final String TAG_BOOKMARKS = "bookmarks";
 
     @Inject BookmarkModel mBookmarkManager;
     @Inject HistoryModel mHistoryModel;
@@ -33,10 +65,333 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     @Inject NetworkObservable mNetworkObservable;
     @Inject ProxyUtils mProxyUtils;
 
+    private DrawerLayout mDrawerLayout;
+    private FrameLayout mContentFrame;
+    private View mHomeLayout;
+    private View mClearHistory;
+    private SearchView mSearch;
+    private TabsFragment mTabsView;
+    private BookmarksFragment mBookmarksView;
+    private BrowserPresenter mPresenter;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         BrowserApp.getAppComponent().inject(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mContentFrame = findViewById(R.id.contentFrame);
+        mHomeLayout = findViewById(R.id.homeLayout);
+        mClearHistory = findViewById(R.id.clearHistory);
+        mPresenter = new BrowserPresenter(this);
+        initializeSearchBox();
+        initializeBottomBar();
+        initializeDrawers();
+        findViewById(R.id.clearHistoryBtn).setOnClickListener(v -> clearHistory());
+        mPresenter.setupTabs(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        mPresenter.onNewIntent(intent);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null) {
+            tab.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null) {
+            tab.onPause();
+        }
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mPresenter.shutdown();
+        super.onDestroy();
+    }
+
+    /**
+     * Closes an open drawer (the bookmarks drawer goes up a folder first), else goes back in the
+     * current tab; on the home dashboard it leaves the screen.
+     */
+    @Override
+    public void onBackPressed() {
+        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+            closeDrawers();
+        } else if (mDrawerLayout.isDrawerOpen(GravityCompat.END)) {
+            mBookmarksView.navigateBack();
+        } else if (!goBack()) {
+            super.onBackPressed();
+        }
+    }
+
+    // ---- the screen's parts ----
+
+    private void initializeSearchBox() {
+        mSearch = findViewById(R.id.search);
+        mSearch.setAdapter(new SuggestionsAdapter(this));
+        mSearch.setOnItemClickListener((parent, view, position, id) ->
+                searchTheWeb(((HistoryItem) parent.getItemAtPosition(position)).getUrl()));
+        mSearch.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE
+                    || actionId == EditorInfo.IME_ACTION_SEARCH
+                    || event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
+                searchTheWeb(mSearch.getText().toString());
+                return true;
+            }
+            return false;
+        });
+    }
+
+    private void initializeBottomBar() {
+        findViewById(R.id.backBtn).setOnClickListener(v -> onBackButtonPressed());
+        findViewById(R.id.forwardBtn).setOnClickListener(v -> onForwardButtonPressed());
+        findViewById(R.id.homeBtn).setOnClickListener(v -> onHomeButtonPressed());
+    }
+
+    private void initializeDrawers() {
+        FragmentManager fragments = getSupportFragmentManager();
+        mTabsView = (TabsFragment) fragments.findFragmentByTag(TAG_TABS);
+        mBookmarksView = (BookmarksFragment) fragments.findFragmentByTag(TAG_BOOKMARKS);
+        if (mTabsView == null || mBookmarksView == null) {
+            mTabsView = new TabsFragment();
+            mBookmarksView = new BookmarksFragment();
+            fragments.beginTransaction()
+                    .replace(R.id.left_drawer, mTabsView, TAG_TABS)
+                    .replace(R.id.right_drawer, mBookmarksView, TAG_BOOKMARKS)
+                    .commitNow();
+        }
+    }
+
+    /**
+     * Loads what was typed: a URL, or a search of the selected engine for the words.
+     */
+    private void searchTheWeb(@NonNull String query) {
+        if (query.trim().isEmpty()) {
+            return;
+        }
+        mSearch.dismissDropDown();
+        mSearch.clearFocus();
+        InputMethodManager keyboard = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(mSearch.getWindowToken(), 0);
+        loadUrl(UrlUtils.smartUrlFilter(query, mSearchEngineProvider.getCurrentSearchEngine().getQueryUrl()));
+    }
+
+    /**
+     * The home dashboard over the page area, or the current tab's page.
+     */
+    private void showHome(boolean show) {
+        mHomeLayout.setVisibility(show ? View.VISIBLE : View.GONE);
+        mContentFrame.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private boolean isHomeShown() {
+        return mHomeLayout.getVisibility() == View.VISIBLE;
+    }
+
+    /**
+     * The search box, the star and the clear-history button for the current tab; the box keeps
+     * what the user is typing unless replaceText.
+     */
+    private void showTabState(@NonNull LightningView tab, boolean replaceText) {
+        String url = isHomeShown() ? null : tab.getUrl();
+        if (replaceText || !mSearch.hasFocus()) {
+            mSearch.setText(mSearchBoxModel.getDisplayContent(url), false);
+        }
+        mClearHistory.setVisibility(HistoryPage.isHistoryUrl(url) ? View.VISIBLE : View.GONE);
+        mBookmarksView.handleUpdatedUrl(url);
+    }
+
+    /**
+     * Back from a page: the tab's previous page, or the dashboard at its first; false on the
+     * dashboard.
+     */
+    private boolean goBack() {
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab == null || isHomeShown()) {
+            return false;
+        }
+        if (tab.canGoBack()) {
+            tab.goBack();
+            showTabState(tab, true);
+        } else {
+            onHomeButtonPressed();
+        }
+        return true;
+    }
+
+    /**
+     * Loads the history page in the current tab (the menu's History item).
+     */
+    public void openHistoryPage() {
+        new HistoryPage().createHistoryPage().subscribe(new SingleOnSubscribe<String>() {
+            @Override
+            public void onItem(@Nullable String url) {
+                loadUrl(url);
+            }
+        });
+    }
+
+    /**
+     * Loads the bookmarks page in the current tab (the menu's Bookmarks item).
+     */
+    public void openBookmarkPage() {
+        new BookmarkPage().createBookmarkPage().subscribe(new SingleOnSubscribe<String>() {
+            @Override
+            public void onItem(@Nullable String url) {
+                loadUrl(url);
+            }
+        });
+    }
+
+    private void clearHistory() {
+        mHistoryModel.deleteHistory().subscribe(new CompletableOnSubscribe() {
+            @Override
+            public void onComplete() {
+                handleHistoryChange();
+            }
+        });
+    }
+
+    // ---- BrowserView: what the presenter, the tabs, the drawers and the dialogs ask ----
+
+    @NonNull
+    @Override
+    public TabsManager getTabModel() {
+        return mPresenter.getTabsModel();
+    }
+
+    @Override
+    public void setTabView(@NonNull LightningView tab) {
+        View page = tab.getWebView();
+        mContentFrame.removeAllViews();
+        if (page.getParent() != null) {
+            ((ViewGroup) page.getParent()).removeView(page);
+        }
+        mContentFrame.addView(page, new FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        showHome(tab.getUrl() == null);
+        mTabsView.notifyTabsChanged();
+        showTabState(tab, true);
+    }
+
+    @Override
+    public void tabChanged(@NonNull LightningView tab) {
+        mTabsView.notifyTabsChanged();
+        if (tab == getTabModel().getCurrentTab()) {
+            showTabState(tab, false);
+        }
+    }
+
+    @Override
+    public void updateHistory(@NonNull String title, @NonNull String url) {
+        if (!UrlUtils.isInternal(url)) {
+            mHistoryModel.visitHistoryItem(url, title).subscribe();
+        }
+    }
+
+    @Override
+    public void loadUrl(@NonNull String url) {
+        mPresenter.loadUrlInCurrentView(url);
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null) {
+            showHome(false);
+            showTabState(tab, true);
+        }
+    }
+
+    @Override
+    public void openInNewTab(@NonNull String url) {
+        mPresenter.newTab(url, true);
+        closeDrawers();
+    }
+
+    @Override
+    public void newTabButtonClicked() {
+        mPresenter.newTab(null, true);
+        closeDrawers();
+    }
+
+    @Override
+    public void tabClicked(int position) {
+        mPresenter.tabChanged(position);
+        closeDrawers();
+    }
+
+    @Override
+    public void tabCloseClicked(int position) {
+        mPresenter.deleteTab(position);
+    }
+
+    @Override
+    public void onBackButtonPressed() {
+        goBack();
+    }
+
+    /**
+     * Forward: from the dashboard back to the page under it, else the tab's next page.
+     */
+    @Override
+    public void onForwardButtonPressed() {
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab == null) {
+            return;
+        }
+        if (isHomeShown() && tab.getUrl() != null) {
+            showHome(false);
+        } else if (tab.canGoForward()) {
+            tab.goForward();
+        }
+        showTabState(tab, true);
+    }
+
+    @Override
+    public void onHomeButtonPressed() {
+        showHome(true);
+        closeDrawers();
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null) {
+            showTabState(tab, true);
+        }
+    }
+
+    @Override
+    public void handleBookmarksChange() {
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null && !isHomeShown() && BookmarkPage.isBookmarkUrl(tab.getUrl())) {
+            openBookmarkPage();
+        }
+    }
+
+    @Override
+    public void handleBookmarkDeleted(@NonNull HistoryItem item) {
+        mBookmarksView.handleBookmarkDeleted(item);
+        handleBookmarksChange();
+    }
+
+    @Override
+    public void handleHistoryChange() {
+        LightningView tab = getTabModel().getCurrentTab();
+        if (tab != null && !isHomeShown() && HistoryPage.isHistoryUrl(tab.getUrl())) {
+            openHistoryPage();
+        }
+    }
+
+    @Override
+    public void closeDrawers() {
+        mDrawerLayout.closeDrawer(GravityCompat.START, false);
+        mDrawerLayout.closeDrawer(GravityCompat.END, false);
     }
 }

@@ -1,0 +1,48 @@
+package com.garralia.epcbrowser;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.garralia.epcbrowser.run.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/** What the browser jobs' tests share: the stand-in server, and the browser opened with the terms accepted. */
+abstract class BrowserTestBase {
+    final Application app = RuntimeEnvironment.getApplication();
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().pointApp();
+        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static Host openBrowser() {
+        return Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Types into the search box and presses go; the engine then reports the page with the title. */
+    static void visit(Host host, String typed, String title) {
+        host.type("search", typed);
+        host.enter("search");
+        host.page(title);
+    }
+
+    /** The URL of the page on screen (the current tab's). */
+    static String shownUrl(Host host) {
+        return ((WebView) ((ViewGroup) host.find("contentFrame")).getChildAt(0)).getUrl();
+    }
+}
