@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.garralia.epcbrowser.preference.PreferenceManager;
 import com.garralia.epcbrowser.run.Host;
 import com.garralia.epcbrowser.utils.UrlUtils;
 
@@ -19,25 +20,27 @@ public class BrowseJobTest extends BrowserTestBase {
 
     @Test
     public void typedUrlsAndWordsLoadAndTheTabMovesBackAndForward() {
+        new PreferenceManager(app).setSearchChoice(2);
         Host host = openBrowser();
         assertTrue(host.find("homeLayout").isShown());
+        assertEquals("DuckDuckGo", host.find("ivGoogle").getContentDescription());
 
         visit(host, "example.com", "Example Domain");
         assertEquals("http://example.com", shownUrl(host));
         assertEquals("Example Domain", HistoryJobTest.visits(app).get(0).getTitle());
 
         visit(host, "cheap flights", "cheap flights - Search");
-        assertEquals("https://www.google.com/search?q=cheap%20flights", shownUrl(host));
+        assertEquals("https://duckduckgo.com/?q=cheap%20flights", shownUrl(host));
 
         host.tap("backBtn");
         assertEquals("http://example.com", shownUrl(host));
         host.tap("forwardBtn");
-        assertEquals("https://www.google.com/search?q=cheap%20flights", shownUrl(host));
+        assertEquals("https://duckduckgo.com/?q=cheap%20flights", shownUrl(host));
 
         host.tap("homeBtn");
         assertTrue(host.find("homeLayout").isShown());
         host.tap("forwardBtn");
-        assertEquals("https://www.google.com/search?q=cheap%20flights", shownUrl(host));
+        assertEquals("https://duckduckgo.com/?q=cheap%20flights", shownUrl(host));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.garralia.epcbrowser.search;
 
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
+import com.garralia.epcbrowser.R;
 import com.garralia.epcbrowser.preference.PreferenceManager;
 
 import java.util.Arrays;
@@ -16,15 +18,22 @@ import javax.inject.Inject;
 public class SearchEngineProvider {
 
     /**
-     * One engine: its name and the URL that the query words are appended to.
+     * One engine: its name, the URL that the query words are appended to, and its icon.
      */
     public static final class SearchEngine {
         @NonNull private final String mName;
         @NonNull private final String mQueryUrl;
+        @DrawableRes private final int mIcon;
 
-        SearchEngine(@NonNull String name, @NonNull String queryUrl) {
+        SearchEngine(@NonNull String name, @NonNull String queryUrl, @DrawableRes int icon) {
             mName = name;
             mQueryUrl = queryUrl;
+            mIcon = icon;
+        }
+
+        @DrawableRes
+        public int getIcon() {
+            return mIcon;
         }
 
         @NonNull
@@ -39,9 +48,9 @@ public class SearchEngineProvider {
     }
 
     private static final List<SearchEngine> ENGINES = Collections.unmodifiableList(Arrays.asList(
-            new SearchEngine("Google", "https://www.google.com/search?q="),
-            new SearchEngine("Bing", "https://www.bing.com/search?q="),
-            new SearchEngine("DuckDuckGo", "https://duckduckgo.com/?q=")));
+            new SearchEngine("Google", "https://www.google.com/search?q=", R.drawable.engine_google),
+            new SearchEngine("Bing", "https://www.bing.com/search?q=", R.drawable.engine_bing),
+            new SearchEngine("DuckDuckGo", "https://duckduckgo.com/?q=", R.drawable.engine_duckduckgo)));
 
     @Inject PreferenceManager preferenceManager;
 

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -101,6 +102,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        SearchEngineProvider.SearchEngine engine = mSearchEngineProvider.getCurrentSearchEngine();
+        ImageView engineIcon = findViewById(R.id.ivGoogle);
+        engineIcon.setImageResource(engine.getIcon());
+        engineIcon.setContentDescription(engine.getName());
         LightningView tab = getTabModel().getCurrentTab();
         if (tab != null) {
             tab.onResume();
