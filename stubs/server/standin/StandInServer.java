@@ -41,6 +41,7 @@ public final class StandInServer {
         }));
         StandInServer server = new StandInServer(http);
         server.serve("/ip/json", new CountryLookup());
+        server.serve("/api/", new AccountBackend());
         http.start();
         return server;
     }

@@ -98,7 +98,7 @@ public final class Host {
         while (clickable != null && !clickable.isClickable() && !clickable.isLongClickable()) {
             clickable = clickable.getParent() instanceof View ? (View) clickable.getParent() : null;
         }
-        if (clickable != null && clickable.hasOnClickListeners()) {
+        if (clickable != null && (clickable.hasOnClickListeners() || clickable instanceof CompoundButton)) {
             clickable.performClick();
         } else {
             touch(view);
@@ -122,6 +122,7 @@ public final class Host {
         View view = find(target);
         if (!(view instanceof TextView)) throw new IllegalArgumentException(target + " is not a text field");
         view.requestFocus();
+        if (current() != null) shadowOf(current()).setCurrentFocus(view);
         ((TextView) view).setText(text);
         if (view instanceof EditText) ((EditText) view).setSelection(text.length());
         settle();
@@ -560,8 +561,9 @@ public final class Host {
         if (intent.getData() != null) out.append(' ').append(intent.getData());
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
             Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            if (inner != null) out.append(" of ").append(describe(inner)).append(' ')
-                    .append(inner.getStringExtra(Intent.EXTRA_TEXT));
+            if (inner != null) out.append(" of ").append(describe(inner));
+        } else if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+            out.append(' ').append(intent.getStringExtra(Intent.EXTRA_TEXT));
         }
         return out.toString();
     }

@@ -76,9 +76,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             holder.ivIcon.setImageResource(R.drawable.withdrwal_logo);
             // w_status must not be null. Any value other than "a" shows as rejected.
             if (notificationList.get(position).getW_status().equals("a")){
-                holder.tvNotification.setText("Your withdrawal request of "+notificationList.get(position).getUsd() +" EPC has been Approved");
+                holder.tvNotification.setText("Your withdrawal request of "+notificationList.get(position).getUsd() +"$ has been Approved");
             }else {
-                holder.tvNotification.setText("Your withdrawal request of "+notificationList.get(position).getUsd() +" EPC has been rejected");
+                holder.tvNotification.setText("Your withdrawal request of "+notificationList.get(position).getUsd() +"$ has been rejected");
             }
 
         }else if (notificationList.get(position).getN_type().equals("r")){

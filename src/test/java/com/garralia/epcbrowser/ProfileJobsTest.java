@@ -1,0 +1,175 @@
+package com.garralia.epcbrowser;
+
+import static com.garralia.epcbrowser.Accounts.api;
+import static com.garralia.epcbrowser.Accounts.loggedIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garralia.epcbrowser.browser.activity.PreferenceManager;
+import com.garralia.epcbrowser.models.ConvertPointReq;
+import com.garralia.epcbrowser.models.RegisterReq;
+import com.garralia.epcbrowser.models.WithdrawReq;
+import com.garralia.epcbrowser.retrofit.APIInterface;
+import com.garralia.epcbrowser.run.Host;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** Issue 13: the profile's rows (details, notifications, history, referrals, conversion, withdrawal, contact). */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start().pointApp();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void detailsShowTheStoredAccountAndVerifyAsksForTheMail() {
+        Host host = loggedIn("bob", "bob12345");
+        host.tap("ll_Profile");
+        host.tap("frProfile");
+        assertEquals("bob", host.text("editTextName"));
+        assertEquals("bob@example.org", host.text("editTextEmail"));
+        assertEquals("9876543210", host.text("editTextMobile"));
+        assertEquals("BOB22", host.text("editTextRefrel"));
+        host.tap("tvEmailVerify");
+        assertEquals("Email verification mail successfully sent.", host.text("snackbar_text"));
+    }
+
+    @Test
+    public void convertingShowsTheUsdAtTheRateAndMovesPointsToUsd() {
+        Host host = loggedIn("alice", "alice123");
+        host.tap("ll_Profile");
+        host.tap("tvConvert");
+        host.type("editTextName", "50");
+        assertEquals("Please Add Minimum 100 Candy", host.text("snackbar_text"));
+        host.tap("cirRegisterButton");
+        assertEquals("Please convert at least 100 points", host.text("snackbar_text"));
+        assertEquals("1500", host.text("tvBonus"));
+
+        host.type("editTextName", "250");
+        assertEquals("2.5", host.text("editTextEmail"));
+        host.tap("cirRegisterButton");
+        assertEquals("1250", host.text("tvBonus"));
+        assertEquals("15", host.text("tvDoller"));
+        assertEquals("2.5 $", host.text("tvName"));
+        assertEquals("250", host.text("tvPoint"));
+    }
+
+    @Test
+    public void aWithdrawalAsksForAnAddressThenIsPendingAndTakesTheUsd() {
+        Host host = loggedIn("alice", "alice123");
+        host.tap("ll_Profile");
+        host.tap("tvWithdrwal");
+        host.type("editTextName", "10");
+        assertEquals("200.0", host.text("editTextEmail"));
+        host.tap("cirRegisterButton");
+        assertEquals("Please Enter Address", host.text("snackbar_text"));
+        host.type("editTextAddress", "3PxWallet");
+        host.tap("cirRegisterButton");
+
+        assertEquals("Your withdrawal request has been sent", host.text("snackbar_text"));
+        assertEquals("2.5", host.text("tvDoller"));
+        assertEquals("10$ ≈ 200 EPC", host.text("tvName"));
+        assertEquals("Pending", host.text("tvstatus"));
+    }
+
+    @Test
+    public void theServerRefusesAmountsBelowTheMinimumOrAboveTheBalance() throws Exception {
+        loggedIn("alice", "alice123");
+        APIInterface api = api();
+        String token = PreferenceManager.getString("api_token");
+        assertEquals("Please convert at least 100 points",
+                api.getConvertPoint(token, new ConvertPointReq("99", "0.99", "100:1")).execute().body().getMessage());
+        assertEquals("You do not have enough points",
+                api.getConvertPoint(token, new ConvertPointReq("1600", "16", "100:1")).execute().body().getMessage());
+        assertEquals("Please withdraw at least 5 USD",
+                api.sendRequestWith(token, new WithdrawReq("4", "80", "3PxWallet")).execute().body().getMessage());
+        assertEquals("You do not have enough USD",
+                api.sendRequestWith(token, new WithdrawReq("13", "260", "3PxWallet")).execute().body().getMessage());
+        assertEquals("1500", api.getRefreshData(token).execute().body().getData().getPoints());
+    }
+
+    @Test
+    public void notificationsCountUnseenOnesShowTenAndThenTheRest() throws Exception {
+        server.stop();
+        System.setProperty("standin.payout.seconds", "0");
+        server = StandInServer.start().pointApp();
+        System.clearProperty("standin.payout.seconds");
+        Host host = loggedIn("alice", "alice123");
+        String token = PreferenceManager.getString("api_token");
+        for (int i = 0; i < 11; i++) {
+            api().getConvertPoint(token, new ConvertPointReq("100", "1", "100:1")).execute();
+        }
+        api().sendRequestWith(token, new WithdrawReq("10", "200", "3PxWallet")).execute();
+        api().getRefreshData(token).execute(); // the withdrawal is paid out by now
+
+        host.tap("ll_Profile");
+        assertEquals("12", host.text("tvUnceenCount"));
+        host.tap("frNotification");
+        assertTrue(host.shows("=Your withdrawal request of 10$ has been Approved"));
+        assertTrue(host.shows("=Congratulation! Your 100 Candy are converted into the 1$"));
+        RecyclerView list = (RecyclerView) host.find("rvNotificationlist");
+        assertEquals(10, list.getAdapter().getItemCount());
+        host.tap("tvSeeMore");
+        assertEquals(12, list.getAdapter().getItemCount());
+        assertFalse(host.shows("tvSeeMore"));
+
+        host.back();
+        assertFalse(host.shows("tvUnceenCount"));
+    }
+
+    @Test
+    public void aUserWhoJoinsWithMyCodeIsListedAndEarnsMeTheReferralReward() throws Exception {
+        assertTrue(api().getRegiterData(new RegisterReq("dave", "dave@example.org", "dave1234", "2025550177", "1", "US",
+                "d1", "0", "0", "ALICE1")).execute().body().isSuccess());
+        Host host = loggedIn("alice", "alice123");
+        assertEquals("1550", host.text("tvPoint"));
+        host.tap("ll_Profile");
+        host.tap("frEarningHistory");
+        assertEquals("Referal Reward", host.text("tvName"));
+        assertEquals("50", host.text("tvPoint"));
+        host.back();
+        host.tap("frreferral");
+        assertEquals("ALICE1", host.text("tvRefrelCode"));
+        assertTrue(host.shows("=bob"));
+        RecyclerView referred = (RecyclerView) host.find("rv_showfiles");
+        referred.scrollToPosition(1);
+        host.settle();
+        assertTrue(host.shows("=dave"));
+        assertFalse(host.shows("tvNodata"));
+    }
+
+    @Test
+    public void contactUsShowsTheAboutPageShareSendsTheCodeAndRateOpensTheStore() {
+        Host host = loggedIn("alice", "alice123");
+        host.tap("ll_Profile");
+        host.tap("frContact");
+        assertEquals("file:///android_asset/www/aboutus.html", shadowOf((WebView) host.find("webview")).getLastLoadedUrl());
+        host.back();
+        host.takeEvents();
+        host.tap("tvShare");
+        String shared = host.takeEvents().get(0);
+        assertTrue(shared, shared.startsWith("outside the app: android.intent.action.SEND") && shared.contains("Use my refer code :ALICE1"));
+        host.tap("frRate"); // a web link: the browser takes it where no store app is installed
+        assertTrue(host.current() instanceof MainActivity);
+    }
+}
