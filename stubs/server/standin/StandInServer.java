@@ -41,6 +41,7 @@ public final class StandInServer {
         }));
         StandInServer server = new StandInServer(http);
         server.serve("/ip/json", new CountryLookup());
+        server.serve("/api/", new AccountBackend());
         Catalogue catalogue = new Catalogue();
         server.serve("/games/", catalogue);
         server.serve("/news/", catalogue);

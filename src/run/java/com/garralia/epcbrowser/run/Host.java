@@ -81,10 +81,26 @@ public final class Host {
 
     /** Starts the app with the given intent (e.g. a launcher intent with extras, or a VIEW intent). */
     public static Host launch(Intent intent) {
+        freshProcess();
         Host host = new Host();
         host.open(intent, -1);
         host.settle();
         return host;
+    }
+
+    /**
+     * Robolectric gives each test a fresh Application but keeps library singletons: the snackbar queue starts
+     * empty, as in a new process, so a snackbar left showing by an earlier run cannot hold up this one's.
+     */
+    private static void freshProcess() {
+        try {
+            Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            manager.setAccessible(true);
+            manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public Activity current() {
@@ -109,7 +125,7 @@ public final class Host {
         }
         if (inShownListRow(view)) {
             touch(view); // a list sees a finger's touch before its row does (e.g. its OnItemTouchListeners)
-        } else if (clickable != null && clickable.hasOnClickListeners()) {
+        } else if (clickable != null && (clickable.hasOnClickListeners() || clickable instanceof CompoundButton)) {
             clickable.performClick();
         } else {
             touch(view);
@@ -133,6 +149,7 @@ public final class Host {
         View view = find(target);
         if (!(view instanceof TextView)) throw new IllegalArgumentException(target + " is not a text field");
         view.requestFocus();
+        if (current() != null) shadowOf(current()).setCurrentFocus(view);
         ((TextView) view).setText(text);
         if (view instanceof EditText) ((EditText) view).setSelection(text.length());
         settle();
@@ -346,6 +363,7 @@ public final class Host {
         long deadline = System.currentTimeMillis() + MAX_SETTLE_MS;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
+            for (View root : windowRoots()) noScrollBars(root);
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= followActivities();
@@ -456,24 +474,29 @@ public final class Host {
 
     // ---- windows and views ----
 
-    /** The current activity's windows, bottom first. */
+    /** Every window of the app (activities, dialogs, pop-ups), bottom first. */
     @SuppressWarnings("unchecked")
-    private List<View> roots() {
-        List<View> out = new ArrayList<>();
-        Activity activity = current();
-        if (activity == null) return out;
+    private static List<View> windowRoots() {
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");
             Object instance = global.getMethod("getInstance").invoke(null);
             Field views = global.getDeclaredField("mViews");
             views.setAccessible(true);
-            for (View root : new ArrayList<>((List<View>) views.get(instance))) {
-                if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && activityOf(root) == activity) {
-                    out.add(root);
-                }
-            }
+            return new ArrayList<>((List<View>) views.get(instance));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The current activity's windows, bottom first. */
+    private List<View> roots() {
+        List<View> out = new ArrayList<>();
+        Activity activity = current();
+        if (activity == null) return out;
+        for (View root : windowRoots()) {
+            if (root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE && activityOf(root) == activity) {
+                out.add(root);
+            }
         }
         if (out.isEmpty() || out.get(0) != activity.getWindow().getDecorView()) {
             out.remove(activity.getWindow().getDecorView());
@@ -594,10 +617,24 @@ public final class Host {
 
     /** As Android does for the activity in front: its window is shown and has the input focus. */
     private static void showWindow(Activity activity) {
-        ViewRootImpl root = activity.getWindow().getDecorView().getViewRootImpl();
+        View decor = activity.getWindow().getDecorView();
+        ViewRootImpl root = decor.getViewRootImpl();
         if (root == null) return;
+        noScrollBars(decor);
         root.dispatchAppVisibility(true);
         ((ShadowViewRootImpl) Shadow.extract(root)).callWindowFocusChanged(true);
+    }
+
+    /**
+     * Robolectric's graphics never finish a scroll bar's fade, so a shown window whose scroll bars start fading
+     * would redraw forever: under this host the app's views draw no scroll bars.
+     */
+    private static void noScrollBars(View view) {
+        if (view.isVerticalScrollBarEnabled()) view.setVerticalScrollBarEnabled(false);
+        if (view.isHorizontalScrollBarEnabled()) view.setHorizontalScrollBarEnabled(false);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) noScrollBars(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** A finger's tap: down and up, then the moment a tap takes (lists act on it after the pressed state shows). */
@@ -635,8 +672,9 @@ public final class Host {
         if (intent.getData() != null) out.append(' ').append(intent.getData());
         if (Intent.ACTION_CHOOSER.equals(intent.getAction())) {
             Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
-            if (inner != null) out.append(" of ").append(describe(inner)).append(' ')
-                    .append(inner.getStringExtra(Intent.EXTRA_TEXT));
+            if (inner != null) out.append(" of ").append(describe(inner));
+        } else if (intent.getStringExtra(Intent.EXTRA_TEXT) != null) {
+            out.append(' ').append(intent.getStringExtra(Intent.EXTRA_TEXT));
         }
         return out.toString();
     }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,9 +36,13 @@ import com.garralia.epcbrowser.fragment.BookmarksFragment;
 import com.garralia.epcbrowser.fragment.TabsFragment;
 import com.garralia.epcbrowser.game.activity.GameActivity;
 import com.garralia.epcbrowser.models.AdsIds;
+import com.garralia.epcbrowser.models.AdsReq;
+import com.garralia.epcbrowser.models.Response;
 import com.garralia.epcbrowser.network.NetworkObservable;
 import com.garralia.epcbrowser.news.activity.NewsActivity;
 import com.garralia.epcbrowser.news.activity.NewsLanguageActivity;
+import com.garralia.epcbrowser.retrofit.APIClient;
+import com.garralia.epcbrowser.retrofit.APIInterface;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
 import com.garralia.epcbrowser.search.SuggestionsAdapter;
 import com.garralia.epcbrowser.utils.ProxyUtils;
@@ -46,6 +51,9 @@ import com.garralia.epcbrowser.view.LightningView;
 import com.garralia.epcbrowser.view.SearchView;
 
 import javax.inject.Inject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * The browser and home screen on activity_main: the search box, the current tab's page under the
@@ -107,6 +115,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
             }
         });
         mPresenter.setupTabs(getIntent());
+        getSettingsData();
     }
 
     @Override
@@ -119,6 +128,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     @Override
     protected void onResume() {
         super.onResume();
+        showAccountHeader();
         SearchEngineProvider.SearchEngine engine = mSearchEngineProvider.getCurrentSearchEngine();
         ImageView engineIcon = findViewById(R.id.ivGoogle);
         engineIcon.setImageResource(engine.getIcon());
@@ -415,5 +425,60 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     public void closeDrawers() {
         mDrawerLayout.closeDrawer(GravityCompat.START, false);
         mDrawerLayout.closeDrawer(GravityCompat.END, false);
+    }
+
+    // ---- The account header and the server's settings ----
+
+    /**
+     * Logged out, the sign-in row opens LoginActivity; logged in, the name and points show and open the profile.
+     */
+    private void showAccountHeader() {
+        boolean loggedIn = !PreferenceManager.getString("api_token").equals("");
+        findViewById(R.id.ll_Profile).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        findViewById(R.id.ll_logout).setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        findViewById(R.id.rlSign).setVisibility(loggedIn ? View.GONE : View.VISIBLE);
+        ((TextView) findViewById(R.id.tvName)).setText(PreferenceManager.getString("username"));
+        ((TextView) findViewById(R.id.tvPoint)).setText(PreferenceManager.getString("points"));
+        findViewById(R.id.rlSign).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Utility.launchActivity(BrowserActivity.this, LoginActivity.class);
+            }
+        });
+        findViewById(R.id.ll_Profile).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Utility.launchActivity(BrowserActivity.this, ProfileActivity.class);
+            }
+        });
+    }
+
+    /**
+     * Asks the server for its settings: keeps them in adsIds and writes the values the account screens read.
+     */
+    private void getSettingsData() {
+        APIClient.getClient().create(APIInterface.class)
+                .getAdsId(new AdsReq("settings", "android"))
+                .enqueue(new Callback<AdsIds>() {
+                    @Override
+                    public void onResponse(Call<AdsIds> call, retrofit2.Response<AdsIds> response) {
+                        if (response.body() != null && response.body().isSuccess() && response.body().getResponse() != null) {
+                            adsIds = response.body();
+                            Response settings = adsIds.getResponse();
+                            String[][] values = {{"MinConversion", settings.getMinConversion()},
+                                    {"ConversionRate", settings.getConversionRate()}, {"MinWithdrawal", settings.getMinWithdrawal()},
+                                    {"epc_rate", settings.getEpc_rate()}, {"TimerParentEarning", settings.getTimerParentEarning()},
+                                    {"parentEarning", settings.getParentEarning()}, {"childEarning", settings.getChildEarning()},
+                                    {"isopenad", settings.getIsOpenAdActive()}, {"openAdId", settings.getOpenAdId()}};
+                            for (String[] value : values) {
+                                PreferenceManager.putString(value[0], value[1]);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<AdsIds> call, Throwable t) {
+                    }
+                });
     }
 }
