@@ -44,6 +44,7 @@ public final class StandInServer {
         Catalogue catalogue = new Catalogue();
         server.serve("/games/", catalogue);
         server.serve("/news/", catalogue);
+        server.serve("/pages/", new Pages());
         http.start();
         return server;
     }

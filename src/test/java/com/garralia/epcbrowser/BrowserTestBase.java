@@ -17,7 +17,7 @@ import standin.StandInServer;
 /** What the browser jobs' tests share: the stand-in server, and the browser opened with the terms accepted. */
 abstract class BrowserTestBase {
     final Application app = RuntimeEnvironment.getApplication();
-    private StandInServer server;
+    StandInServer server;
 
     @Before
     public void startServer() throws Exception {

@@ -1,5 +1,6 @@
 package com.garralia.epcbrowser.fragment;
 
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -27,6 +28,7 @@ import com.garralia.epcbrowser.database.bookmark.BookmarkModel;
 import com.garralia.epcbrowser.dialog.LightningDialogBuilder;
 import com.garralia.epcbrowser.favicon.FaviconModel;
 import com.garralia.epcbrowser.preference.PreferenceManager;
+import com.garralia.epcbrowser.reading.activity.ReadingActivity;
 import com.garralia.epcbrowser.utils.UrlUtils;
 import com.garralia.epcbrowser.view.LightningView;
 
@@ -53,6 +55,7 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
     private View mBackButton;
     private ImageView mStar;
     private TextView mStarLabel;
+    private ImageView mDesktop;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -67,10 +70,23 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
         mBackButton = view.findViewById(R.id.bookmark_back_button);
         mStar = view.findViewById(R.id.icon_star);
         mStarLabel = view.findViewById(R.id.text_star);
+        mDesktop = view.findViewById(R.id.icon_desktop);
         mAdapter = new BookmarksAdapter();
         ((RecyclerView) view.findViewById(R.id.right_drawer_list)).setAdapter(mAdapter);
         mBackButton.setOnClickListener(v -> navigateBack());
         view.findViewById(R.id.action_add_bookmark).setOnClickListener(v -> addOrRemoveCurrentPage());
+        view.findViewById(R.id.action_reading).setOnClickListener(v -> {
+            LightningView tab = mController.getTabModel().getCurrentTab();
+            startActivity(new Intent(requireActivity(), ReadingActivity.class)
+                    .putExtra(ReadingActivity.LOAD_READING_URL, tab == null ? null : tab.getUrl()));
+        });
+        view.findViewById(R.id.action_toggle_desktop).setOnClickListener(v -> {
+            LightningView tab = mController.getTabModel().getCurrentTab();
+            if (tab != null) {
+                tab.toggleDesktopUserAgent();
+                showDesktop(tab);
+            }
+        });
         return view;
     }
 
@@ -100,6 +116,7 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
         if (mStar == null) {
             return;
         }
+        showDesktop(mController.getTabModel().getCurrentTab());
         if (UrlUtils.isInternal(url)) {
             showStar(false);
         } else {
@@ -147,6 +164,15 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
         }
         mStar.setActivated(saved);
         mStarLabel.setText(saved ? R.string.bookmarked : R.string.bookmark_page);
+    }
+
+    /**
+     * The desktop icon is lit while the tab asks for desktop pages.
+     */
+    private void showDesktop(@Nullable LightningView tab) {
+        boolean desktop = tab != null && tab.isDesktopUserAgent();
+        mDesktop.setColorFilter(desktop ? ContextCompat.getColor(requireContext(), R.color.colorPrimary) : Color.LTGRAY);
+        mDesktop.setActivated(desktop);
     }
 
     /**

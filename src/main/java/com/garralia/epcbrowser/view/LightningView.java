@@ -15,6 +15,7 @@ import com.garralia.epcbrowser.constant.BookmarkPage;
 import com.garralia.epcbrowser.constant.HistoryPage;
 import com.garralia.epcbrowser.database.HistoryItem;
 import com.garralia.epcbrowser.dialog.LightningDialogBuilder;
+import com.garralia.epcbrowser.download.LightningDownloadListener;
 import com.garralia.epcbrowser.preference.PreferenceManager;
 import com.garralia.epcbrowser.utils.ProxyUtils;
 
@@ -25,6 +26,9 @@ import javax.inject.Inject;
  */
 public class LightningView {
 
+    private static final String DESKTOP_USER_AGENT = "Mozilla/5.0 (X11; Linux x86_64) AppleWebKit/537.36"
+            + " (KHTML, like Gecko) Chrome/120.0 Safari/537.36";
+
     @Inject PreferenceManager mPreferences;
     @Inject LightningDialogBuilder mDialogBuilder;
     @Inject ProxyUtils mProxyUtils;
@@ -34,6 +38,7 @@ public class LightningView {
     @NonNull private final WebView mWebView;
     @NonNull private String mTitle = "";
     @Nullable private Bitmap mFavicon;
+    private boolean mDesktop;
 
     public LightningView(@NonNull Activity activity, @Nullable String url, @NonNull BrowserView controller) {
         BrowserApp.getAppComponent().inject(this);
@@ -43,6 +48,7 @@ public class LightningView {
         initializeSettings(mWebView.getSettings());
         mWebView.setWebViewClient(new LightningWebClient(this));
         mWebView.setWebChromeClient(new LightningChromeClient(this));
+        mWebView.setDownloadListener(new LightningDownloadListener(activity));
         mWebView.setOnLongClickListener(v -> onLongPress());
         if (url != null) {
             loadUrl(url);
@@ -71,6 +77,19 @@ public class LightningView {
 
     public void reload() {
         mWebView.reload();
+    }
+
+    /**
+     * Switches between the WebView's own (mobile) user agent and a desktop one, and reloads.
+     */
+    public void toggleDesktopUserAgent() {
+        mDesktop = !mDesktop;
+        mWebView.getSettings().setUserAgentString(mDesktop ? DESKTOP_USER_AGENT : null);
+        reload();
+    }
+
+    public boolean isDesktopUserAgent() {
+        return mDesktop;
     }
 
     public boolean canGoBack() {

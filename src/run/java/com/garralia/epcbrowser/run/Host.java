@@ -17,8 +17,10 @@ import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Html;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -28,6 +30,8 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebHistoryItem;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -47,14 +51,24 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowViewRootImpl;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -62,7 +76,7 @@ import standin.StandInServer;
  * The host's part of a run under Robolectric, as Android would do it on a device: it starts the launcher activity,
  * follows the activities the app starts and finishes (a simple back stack), and plays a person's steps on the
  * current window (tap, type, enter, back, wait), or the web engine's and the device's part (page, download,
- * network). No app logic lives here. The start driver and the tests both drive the app through it.
+ * network, request). No app logic lives here. The start driver and the tests both drive the app through it.
  */
 public final class Host {
     private static final long QUIET_MS = 300;
@@ -175,7 +189,7 @@ public final class Host {
     /**
      * The current tab's WebView reports the page it shows (the URL it was asked to load, or the one it went back or
      * forward to) as started, titled, and finished; a new page joins its back/forward list, and a web page (http or
-     * https) reports an icon of its own colour.
+     * https) reports an icon of its own colour. From then on the engine finds text in the page ({@link Finder}).
      */
     public void page(String title) {
         WebView web = webView();
@@ -195,7 +209,92 @@ public final class Host {
             shadow.getWebChromeClient().onProgressChanged(web, 100);
         }
         if (shadow.getWebViewClient() != null) shadow.getWebViewClient().onPageFinished(web, url);
+        Object engine = ReflectionHelpers.getField(web, "mProvider");
+        if (!Proxy.isProxyClass(engine.getClass()) || !(Proxy.getInvocationHandler(engine) instanceof Finder)) {
+            ReflectionHelpers.setField(web, "mProvider", Proxy.newProxyInstance(engine.getClass().getClassLoader(),
+                    engine.getClass().getInterfaces(), new Finder(web, engine)));
+        }
         settle();
+    }
+
+    /**
+     * The engine's find in page, for a page this machine serves (the app's own files, the stand-in server's pages):
+     * findAllAsync counts the page text's matches (any case), findNext moves the active one round, and each result
+     * goes to the FindListener the app set, a moment later, as the engine reports it.
+     */
+    private static final class Finder implements InvocationHandler {
+        private final WebView web;
+        private final Object engine;
+        private int matches;
+        private int active;
+
+        Finder(WebView web, Object engine) {
+            this.web = web;
+            this.engine = engine;
+        }
+
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+            switch (method.getName()) {
+                case "findAllAsync":
+                    String text = pageText(web.getUrl()).toLowerCase(Locale.ROOT);
+                    String query = ((String) args[0]).toLowerCase(Locale.ROOT);
+                    matches = 0;
+                    for (int at = text.indexOf(query); !query.isEmpty() && at >= 0; at = text.indexOf(query, at + 1)) {
+                        matches++;
+                    }
+                    active = 0;
+                    report();
+                    return null;
+                case "findNext":
+                    if (matches > 0) active = (active + ((Boolean) args[0] ? 1 : matches - 1)) % matches;
+                    report();
+                    return null;
+                case "clearMatches":
+                    matches = 0;
+                    return null;
+                default:
+                    return method.invoke(engine, args);
+            }
+        }
+
+        private void report() {
+            WebView.FindListener listener = ReflectionHelpers.getField(web, "mFindListener");
+            int at = active;
+            int count = matches;
+            if (listener != null) new Handler(Looper.getMainLooper()).post(() -> listener.onFindResultReceived(at, count, true));
+        }
+
+        private static String pageText(String url) {
+            Uri uri = Uri.parse(url);
+            boolean local = "file".equals(uri.getScheme()) || "127.0.0.1".equals(uri.getHost());
+            try (InputStream in = local ? new URL(url).openStream() : null) {
+                if (in == null) return "";
+                String html = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("(?is)<head.*?</head>", "");
+                return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString();
+            } catch (IOException e) {
+                return "";
+            }
+        }
+    }
+
+    /**
+     * The current page asks for a resource (an image, a script): the engine first offers the request to the tab's
+     * web client. Returns the client's own answer, or null when the request goes on to the network.
+     */
+    public WebResourceResponse request(String url) {
+        WebView web = webView();
+        WebResourceRequest request = new WebResourceRequest() {
+            @Override public Uri getUrl() { return Uri.parse(url); }
+            @Override public boolean isForMainFrame() { return false; }
+            @Override public boolean isRedirect() { return false; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        WebResourceResponse response = shadowOf(web).getWebViewClient().shouldInterceptRequest(web, request);
+        settle();
+        return response;
     }
 
     /**

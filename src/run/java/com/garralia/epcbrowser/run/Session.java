@@ -2,6 +2,7 @@ package com.garralia.epcbrowser.run;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebResourceResponse;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +14,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -23,8 +25,8 @@ import standin.StandInServer;
  * One run of the app for a person: starts the stand-in server, points the app's settings at it, launches the app,
  * then plays one step per input line and prints the screen after each. Steps: tap ID, long ID, type ID TEXT,
  * enter ID, back, wait MS, screen, shot FILE.png, page TITLE, link URL, drawer start|end, download URL [MIME],
- * network on|off. ID is a view's id name, ID#n the n-th shown one, or =TEXT a shown text. Run by {@link Start};
- * not a test.
+ * network on|off, request URL. ID is a view's id name, ID#n the n-th shown one, or =TEXT a shown text. Run by
+ * {@link Start}; not a test.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +38,7 @@ public class Session {
     public void run() throws Exception {
         StandInServer server = StandInServer.start().pointApp();
         try {
+            System.out.println("stand-in server: " + server.url(""));
             Host host = Host.launch(startIntent());
             System.out.print(host.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
@@ -85,8 +88,14 @@ public class Session {
             case "drawer": host.drawer(arg); break;
             case "download": host.download(parts[1], parts.length > 2 ? parts[2] : "application/octet-stream"); break;
             case "network": host.network(arg.equals("on")); break;
+            case "request": System.out.println(answer(host.request(arg))); break;
             default: System.out.println("unknown step: " + parts[0]);
         }
+    }
+
+    private static String answer(WebResourceResponse response) throws IOException {
+        return response == null ? "the request goes to the network"
+                : "the app answers it itself: " + response.getMimeType() + ", " + response.getData().available() + " bytes";
     }
 
     /** Prints the text messages the phone-verification stand-in "sent" since the last step, as a phone shows them. */

@@ -1,18 +1,26 @@
 package com.garralia.epcbrowser.browser.activity;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
@@ -26,6 +34,7 @@ import com.garralia.epcbrowser.browser.BrowserView;
 import com.garralia.epcbrowser.browser.SearchBoxModel;
 import com.garralia.epcbrowser.browser.TabsManager;
 import com.garralia.epcbrowser.constant.BookmarkPage;
+import com.garralia.epcbrowser.constant.DownloadsPage;
 import com.garralia.epcbrowser.constant.HistoryPage;
 import com.garralia.epcbrowser.database.HistoryItem;
 import com.garralia.epcbrowser.database.bookmark.BookmarkModel;
@@ -40,10 +49,16 @@ import com.garralia.epcbrowser.news.activity.NewsActivity;
 import com.garralia.epcbrowser.news.activity.NewsLanguageActivity;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
 import com.garralia.epcbrowser.search.SuggestionsAdapter;
+import com.garralia.epcbrowser.settings.activity.ThemableSettingsActivity;
 import com.garralia.epcbrowser.utils.ProxyUtils;
 import com.garralia.epcbrowser.utils.UrlUtils;
 import com.garralia.epcbrowser.view.LightningView;
 import com.garralia.epcbrowser.view.SearchView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -77,6 +92,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     private TabsFragment mTabsView;
     private BookmarksFragment mBookmarksView;
     private BrowserPresenter mPresenter;
+    private View mMenu;
+    private View mFindBar;
+    private TextView mFindQuery;
+    private Dialog mNoInternetDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +110,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         initializeSearchBox();
         initializeBottomBar();
         initializeDrawers();
+        mNetworkObservable.beginListening(this::onNetworkConnectionChange);
         findViewById(R.id.clearHistoryBtn).setOnClickListener(v -> clearHistory());
         findViewById(R.id.gameLayout).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,6 +160,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     @Override
     protected void onDestroy() {
+        mNetworkObservable.endListening();
         mPresenter.shutdown();
         super.onDestroy();
     }
@@ -150,7 +171,9 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
      */
     @Override
     public void onBackPressed() {
-        if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+        if (mMenu.getVisibility() == View.VISIBLE) {
+            mMenu.setVisibility(View.GONE);
+        } else if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             closeDrawers();
         } else if (mDrawerLayout.isDrawerOpen(GravityCompat.END)) {
             mBookmarksView.navigateBack();
@@ -181,6 +204,119 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         findViewById(R.id.backBtn).setOnClickListener(v -> onBackButtonPressed());
         findViewById(R.id.forwardBtn).setOnClickListener(v -> onForwardButtonPressed());
         findViewById(R.id.homeBtn).setOnClickListener(v -> onHomeButtonPressed());
+        mMenu = findViewById(R.id.buttomSettingLayout);
+        findViewById(R.id.settingBtn).setOnClickListener(v ->
+                mMenu.setVisibility(mMenu.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        int[] names = {R.string.new_tab, R.string.bookmarks, R.string.history, R.string.downloads,
+                R.string.find_in_page, R.string.settings};
+        int[] icons = {R.drawable.icon_add, R.drawable.icon_star, R.drawable.icon_page, R.drawable.menu_downloads,
+                R.drawable.menu_find, R.drawable.menu_settings};
+        List<Map<String, Object>> items = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            Map<String, Object> item = new HashMap<>();
+            item.put("icon", icons[i]);
+            item.put("name", getString(names[i]));
+            items.add(item);
+        }
+        GridView grid = findViewById(R.id.buttomGridView);
+        grid.setAdapter(new SimpleAdapter(this, items, R.layout.buttom_list_item, new String[]{"icon", "name"},
+                new int[]{R.id.commonImage, R.id.commonName}));
+        grid.setOnItemClickListener((parent, view, position, id) -> {
+            mMenu.setVisibility(View.GONE);
+            switch (names[position]) {
+                case R.string.new_tab: newTabButtonClicked(); break;
+                case R.string.bookmarks: openBookmarkPage(); break;
+                case R.string.history: openHistoryPage(); break;
+                case R.string.downloads: openDownloadsPage(); break;
+                case R.string.find_in_page: findInPage(); break;
+                default: startActivity(new Intent(this, ThemableSettingsActivity.class));
+            }
+        });
+        initializeFindBar();
+    }
+
+    /**
+     * The find-in-page bar: what is typed is found in the current tab, next and back step through
+     * the matches the page reports, quit clears them and hides the bar.
+     */
+    private void initializeFindBar() {
+        mFindBar = findViewById(R.id.searchBar);
+        mFindQuery = findViewById(R.id.search_query);
+        TextView count = findViewById(R.id.search_count);
+        mFindQuery.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                WebView page = findPage();
+                if (page != null && mFindBar.getVisibility() == View.VISIBLE) {
+                    page.setFindListener((active, matches, done) ->
+                            count.setText(matches == 0 ? "0/0" : (active + 1) + "/" + matches));
+                    page.findAllAsync(s.toString());
+                }
+            }
+        });
+        View.OnClickListener step = v -> {
+            WebView page = findPage();
+            if (page != null) {
+                page.findNext(v.getId() == R.id.button_next);
+            }
+        };
+        findViewById(R.id.button_next).setOnClickListener(step);
+        findViewById(R.id.button_back).setOnClickListener(step);
+        findViewById(R.id.button_quit).setOnClickListener(v -> {
+            WebView page = findPage();
+            if (page != null) {
+                page.clearMatches();
+            }
+            mFindBar.setVisibility(View.GONE);
+            mFindQuery.setText("");
+            count.setText("");
+        });
+    }
+
+    @Nullable
+    private WebView findPage() {
+        LightningView tab = getTabModel().getCurrentTab();
+        return tab == null ? null : tab.getWebView();
+    }
+
+    /**
+     * Shows the find-in-page bar over the current tab (the menu's Find in page item).
+     */
+    public void findInPage() {
+        mFindBar.setVisibility(View.VISIBLE);
+        mFindQuery.requestFocus();
+    }
+
+    /**
+     * The network went (the no-internet dialog shows: cancel dismisses it, retry reloads the tab)
+     * or came back (the dialog goes).
+     */
+    private void onNetworkConnectionChange(boolean connected) {
+        if (connected) {
+            if (mNoInternetDialog != null) {
+                mNoInternetDialog.dismiss();
+            }
+            return;
+        }
+        if (mNoInternetDialog == null) {
+            View view = getLayoutInflater().inflate(R.layout.no_internet_dialog, null);
+            mNoInternetDialog = new AlertDialog.Builder(this).setView(view).create();
+            view.findViewById(R.id.cancelDialog).setOnClickListener(v -> mNoInternetDialog.dismiss());
+            view.findViewById(R.id.submitDialog).setOnClickListener(v -> {
+                mNoInternetDialog.dismiss();
+                LightningView tab = getTabModel().getCurrentTab();
+                if (tab != null) {
+                    tab.reload();
+                }
+            });
+        }
+        mNoInternetDialog.show();
     }
 
     private void initializeDrawers() {
@@ -271,6 +407,18 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
      */
     public void openBookmarkPage() {
         new BookmarkPage().createBookmarkPage().subscribe(new SingleOnSubscribe<String>() {
+            @Override
+            public void onItem(@Nullable String url) {
+                loadUrl(url);
+            }
+        });
+    }
+
+    /**
+     * Loads the downloads page in the current tab (the menu's Downloads item).
+     */
+    public void openDownloadsPage() {
+        new DownloadsPage().createDownloadsPage().subscribe(new SingleOnSubscribe<String>() {
             @Override
             public void onItem(@Nullable String url) {
                 loadUrl(url);
