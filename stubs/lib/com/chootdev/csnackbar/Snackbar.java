@@ -20,6 +20,11 @@ public class Snackbar {
     private static Duration duration = Duration.SHORT;
     private static boolean fillParent;
     private static Align align = Align.LEFT;
+    /**
+     * The bar last shown. Material's queue holds a bar only weakly while an earlier one is still leaving, so this
+     * keeps it from being collected before its turn.
+     */
+    private static com.google.android.material.snackbar.Snackbar shown;
 
     private Snackbar() {
     }
@@ -68,6 +73,7 @@ public class Snackbar {
         text.setTextAlignment(View.TEXT_ALIGNMENT_GRAVITY);
         text.setGravity(align.gravity | Gravity.CENTER_VERTICAL);
         bar.show();
+        shown = bar;
         context = null;
         view = null;
     }
