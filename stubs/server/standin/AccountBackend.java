@@ -24,9 +24,9 @@ import java.util.UUID;
 
 /**
  * Stand-in for the app's account backend (the paths of retrofit/APIInterface under /api/): accounts, sessions,
- * points, conversions, withdrawals, referrals and notifications, seeded from users.json and settings.json and kept
- * in memory for the run. Passwords are checked, never echoed. A path behind the "token" header answers
- * "Unauthorized Access" to a missing or unknown token.
+ * points, conversions, withdrawals, referrals, notifications and the day's timers, seeded from users.json,
+ * settings.json, shortcuts.json (the home shortcuts) and timers.json and kept in memory for the run. Passwords are
+ * checked, never echoed. A path behind the "token" header answers "Unauthorized Access" to a missing or unknown token.
  */
 final class AccountBackend implements HttpHandler {
     static final String UNAUTHORIZED = "Unauthorized Access";
@@ -45,9 +45,13 @@ final class AccountBackend implements HttpHandler {
         User referrer;
         final List<JsonObject> notifications = new ArrayList<>(), pointHistory = new ArrayList<>(),
                 conversions = new ArrayList<>(), withdrawals = new ArrayList<>();
+        /** A timer's t_id to "started" or "claimed" (the run stands for one day). */
+        final Map<String, String> timers = new HashMap<>();
     }
 
     final JsonObject settings = StandInServer.data("settings.json").getAsJsonObject();
+    private final JsonElement shortcuts = StandInServer.data("shortcuts.json");
+    private final JsonArray dayTimers = StandInServer.data("timers.json").getAsJsonArray();
     final List<User> users = new ArrayList<>();
     /** Paths anyone may call, and paths for a signed-in user. */
     final Map<String, Route> open = new HashMap<>(), authed = new HashMap<>();
@@ -72,6 +76,8 @@ final class AccountBackend implements HttpHandler {
             reply.add("response", settings);
             return reply;
         });
+        open.put("settings/get_bookmarks", (u, in) ->
+                withData(reply(true, "Bookmarks"), new JsonParser().parse(shortcuts.toString().replace("{server}/", base))));
         open.put("users/login", (u, in) -> {
             User user = find(str(in, "username"));
             if (user == null || !user.password.equals(str(in, "password"))) {
@@ -138,6 +144,21 @@ final class AccountBackend implements HttpHandler {
         authed.put("users/withdrawal_history", (u, in) -> withData(reply(true, "Withdrawals"), array(u.withdrawals)));
         authed.put("users/convert_points", this::convert);
         authed.put("users/withdrawal_request", this::withdraw);
+        authed.put("users/get_timer", (u, in) -> {
+            JsonArray unclaimed = new JsonArray();
+            for (JsonElement timer : dayTimers) {
+                if (!"claimed".equals(u.timers.get(str(timer.getAsJsonObject(), "t_id")))) unclaimed.add(timer);
+            }
+            return withData(reply(true, "Today's timers"), unclaimed);
+        });
+        authed.put("users/start_timer", (u, in) -> {
+            JsonObject timer = timer(str(in, "t_id"));
+            if (timer == null) return reply(false, "No such timer");
+            if ("claimed".equals(u.timers.get(str(in, "t_id")))) return reply(false, "This timer has already been claimed");
+            u.timers.put(str(in, "t_id"), "started");
+            return reply(true, "Timer started");
+        });
+        authed.put("users/claim_timer", this::claimTimer);
         authed.put("users/get_referal_users", (u, in) -> {
             JsonArray list = new JsonArray();
             for (User user : users) {
@@ -270,6 +291,31 @@ final class AccountBackend implements HttpHandler {
         u.conversions.add(row);
         notify(u, "c", points, usd);
         return reply(true, "Your points have been converted to " + amount(usd) + " USD");
+    }
+
+    /**
+     * A started timer's own points for the user, with a timer notification and a history row (the reply's data), and
+     * the referrer's share (TimerParentEarning percent). The countdown is the app's: no time is checked here.
+     */
+    private JsonObject claimTimer(User u, JsonObject in) {
+        JsonObject timer = timer(str(in, "t_id"));
+        if (timer == null) return reply(false, "No such timer");
+        String state = u.timers.get(str(in, "t_id"));
+        if ("claimed".equals(state)) return reply(false, "This timer has already been claimed");
+        if (!"started".equals(state)) return reply(false, "This timer has not been started");
+        u.timers.put(str(in, "t_id"), "claimed");
+        BigDecimal points = new BigDecimal(str(timer, "points"));
+        credit(u, points, "t", "t", "c", str(timer, "t_id"));
+        BigDecimal share = points.multiply(setting("TimerParentEarning")).divide(new BigDecimal(100));
+        if (u.referrer != null && share.signum() > 0) credit(u.referrer, share, "r", "t", "p", null);
+        JsonArray row = new JsonArray();
+        row.add(u.pointHistory.get(0));
+        return withData(reply(true, "You earned " + amount(points) + " points"), row);
+    }
+
+    private JsonObject timer(String id) {
+        for (JsonElement timer : dayTimers) if (str(timer.getAsJsonObject(), "t_id").equals(id)) return timer.getAsJsonObject();
+        return null;
     }
 
     /** Usd out as EPC at epc_rate (usd per EPC), from MinWithdrawal up to the balance; pending until paid out. */

@@ -18,8 +18,8 @@ import java.util.Map;
  * pages and images they link to. Games: /games/v3/games answers the catalogue of games.json, /games/play/CODE is a
  * game's page. News (news.json): /news/countries, /news/news?category=&country=&language=&count= (the first count
  * stories of that country, language and category; a wrong publisher key is refused), /news/story/C/L/CAT/N is a
- * story's page. /games/thumbs/NAME and /news/images/NAME serve images/NAME. Links in the answers point back at this
- * server.
+ * story's page. /games/thumbs/NAME, /news/images/NAME and /images/NAME (the home shortcuts') serve images/NAME. Links
+ * in the answers point back at this server.
  */
 final class Catalogue implements HttpHandler {
     private final JsonObject games = StandInServer.data("games.json").getAsJsonObject();
@@ -42,7 +42,7 @@ final class Catalogue implements HttpHandler {
                 }
             }
             StandInServer.send(exchange, 404, "text/plain", "no such game".getBytes(StandardCharsets.UTF_8));
-        } else if (path.startsWith("/games/thumbs/") || path.startsWith("/news/images/")) {
+        } else if (path.startsWith("/games/thumbs/") || path.startsWith("/news/images/") || path.startsWith("/images/")) {
             String name = path.substring(path.lastIndexOf('/') + 1);
             try (InputStream in = Catalogue.class.getResourceAsStream("/standin/images/" + name)) {
                 if (in == null) {

@@ -45,6 +45,7 @@ public final class StandInServer {
         Catalogue catalogue = new Catalogue();
         server.serve("/games/", catalogue);
         server.serve("/news/", catalogue);
+        server.serve("/images/", catalogue);
         server.serve("/pages/", new Pages());
         http.start();
         return server;

@@ -3,6 +3,7 @@ package com.garralia.epcbrowser.run;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -40,6 +41,7 @@ import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -86,6 +88,7 @@ public final class Host {
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private android.widget.Toast lastToast;
+    private static Application processLifecycleApp;
 
     /** Starts the app from its launcher activity, as tapping its icon does. */
     public static Host launch() {
@@ -104,9 +107,16 @@ public final class Host {
 
     /**
      * Robolectric gives each test a fresh Application but keeps library singletons: the snackbar queue starts
-     * empty, as in a new process, so a snackbar left showing by an earlier run cannot hold up this one's.
+     * empty, as in a new process, so a snackbar left showing by an earlier run cannot hold up this one's. Android
+     * starts lifecycle-process's initializer (a content provider its library declares) with the process, so that
+     * ProcessLifecycleOwner follows this Application's activities.
      */
     private static void freshProcess() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (processLifecycleApp != app) {
+            processLifecycleApp = app;
+            new ProcessLifecycleOwnerInitializer().attachInfo(app, null);
+        }
         try {
             Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager")
                     .getDeclaredField("snackbarManager");
@@ -499,11 +509,14 @@ public final class Host {
         return changed;
     }
 
-    private ShadowActivity.IntentForResult nextStarted() {
-        Activity top = current();
-        if (top != null) return shadowOf(top).getNextStartedActivityForResult();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return intent == null ? null : new ShadowActivity.IntentForResult(intent, -1);
+    /**
+     * Robolectric keeps two records of each start, newest last: one with its request code and the application's;
+     * both are taken, so a start already followed is not seen again once the app has no activity left.
+     */
+    private static ShadowActivity.IntentForResult nextStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Object records = Shadow.extract(((ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+        return ReflectionHelpers.callInstanceMethod(records, "getNextStartedActivityForResult");
     }
 
     private void open(Intent intent, int requestCode) {

@@ -15,6 +15,12 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
+    public void setAdSize(AdSize adSize) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
     /** No ad is served here, so the slot stays empty. */
     public void loadAd(AdRequest request) {
     }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -24,15 +26,26 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.anthonycr.bonsai.CompletableOnSubscribe;
 import com.anthonycr.bonsai.SingleOnSubscribe;
+import com.chootdev.csnackbar.Align;
+import com.chootdev.csnackbar.Duration;
+import com.chootdev.csnackbar.Snackbar;
+import com.chootdev.csnackbar.Type;
 import com.garralia.epcbrowser.BrowserApp;
 import com.garralia.epcbrowser.R;
 import com.garralia.epcbrowser.browser.BrowserPresenter;
 import com.garralia.epcbrowser.browser.BrowserView;
+import com.garralia.epcbrowser.browser.RecyclerTouchListener;
+import com.garralia.epcbrowser.browser.RequestCommonData;
 import com.garralia.epcbrowser.browser.SearchBoxModel;
 import com.garralia.epcbrowser.browser.TabsManager;
+import com.garralia.epcbrowser.browser.adpter.HomeDataAdapter;
+import com.garralia.epcbrowser.browser.adpter.TimerListAdapter;
 import com.garralia.epcbrowser.constant.BookmarkPage;
 import com.garralia.epcbrowser.constant.DownloadsPage;
 import com.garralia.epcbrowser.constant.HistoryPage;
@@ -45,7 +58,11 @@ import com.garralia.epcbrowser.fragment.TabsFragment;
 import com.garralia.epcbrowser.game.activity.GameActivity;
 import com.garralia.epcbrowser.models.AdsIds;
 import com.garralia.epcbrowser.models.AdsReq;
+import com.garralia.epcbrowser.models.BookMark;
+import com.garralia.epcbrowser.models.Data;
+import com.garralia.epcbrowser.models.EarningHistoryModel;
 import com.garralia.epcbrowser.models.Response;
+import com.garralia.epcbrowser.models.TimerModel;
 import com.garralia.epcbrowser.network.NetworkObservable;
 import com.garralia.epcbrowser.news.activity.NewsActivity;
 import com.garralia.epcbrowser.news.activity.NewsLanguageActivity;
@@ -54,14 +71,23 @@ import com.garralia.epcbrowser.retrofit.APIInterface;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
 import com.garralia.epcbrowser.search.SuggestionsAdapter;
 import com.garralia.epcbrowser.settings.activity.ThemableSettingsActivity;
+import com.garralia.epcbrowser.utils.Ad_class;
 import com.garralia.epcbrowser.utils.ProxyUtils;
 import com.garralia.epcbrowser.utils.UrlUtils;
 import com.garralia.epcbrowser.view.LightningView;
 import com.garralia.epcbrowser.view.SearchView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.gson.Gson;
 
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -103,6 +129,12 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     private View mFindBar;
     private TextView mFindQuery;
     private Dialog mNoInternetDialog;
+    private final ArrayList<RequestCommonData> mTopIcons = new ArrayList<>();
+    private final ArrayList<RequestCommonData> mDeals = new ArrayList<>();
+    private final ArrayList<RequestCommonData> mBookmarkRows = new ArrayList<>();
+    private final ArrayList<TimerModel.DataBean> mTimers = new ArrayList<>();
+    private final Handler mTimerHandler = new Handler(Looper.getMainLooper());
+    private boolean mTimerStarting;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +154,12 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
         findViewById(R.id.gameLayout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(BrowserActivity.this, GameActivity.class));
+                withInterstitial("games", new Ad_class.onLisoner() {
+                    @Override
+                    public void click() {
+                        startActivity(new Intent(BrowserActivity.this, GameActivity.class));
+                    }
+                });
             }
         });
         findViewById(R.id.newsLayout).setOnClickListener(new View.OnClickListener() {
@@ -130,10 +167,17 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
             public void onClick(View v) {
                 // The news language is chosen first, once: NewsLanguageActivity's Done sets CALL_CHECK.
                 boolean languageChosen = getSharedPreferences("browsersharedpreference", MODE_PRIVATE).getBoolean("CALL_CHECK", false);
-                startActivity(new Intent(BrowserActivity.this, languageChosen ? NewsActivity.class : NewsLanguageActivity.class));
+                withInterstitial("news", new Ad_class.onLisoner() {
+                    @Override
+                    public void click() {
+                        startActivity(new Intent(BrowserActivity.this, languageChosen ? NewsActivity.class : NewsLanguageActivity.class));
+                    }
+                });
             }
         });
         mPresenter.setupTabs(getIntent());
+        initializeHomeLists();
+        initializeTimers();
         getSettingsData();
     }
 
@@ -148,6 +192,8 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     protected void onResume() {
         super.onResume();
         showAccountHeader();
+        showBookmarksCard();
+        showTimers();
         SearchEngineProvider.SearchEngine engine = mSearchEngineProvider.getCurrentSearchEngine();
         ImageView engineIcon = findViewById(R.id.ivGoogle);
         engineIcon.setImageResource(engine.getIcon());
@@ -160,6 +206,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     @Override
     protected void onPause() {
+        mTimerHandler.removeCallbacks(mTimerTick);
         LightningView tab = getTabModel().getCurrentTab();
         if (tab != null) {
             tab.onPause();
@@ -478,6 +525,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
     public void updateHistory(@NonNull String title, @NonNull String url) {
         if (!UrlUtils.isInternal(url)) {
             mHistoryModel.visitHistoryItem(url, title).subscribe();
+            runNextTimer();
         }
     }
 
@@ -548,6 +596,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
 
     @Override
     public void handleBookmarksChange() {
+        showBookmarksCard();
         LightningView tab = getTabModel().getCurrentTab();
         if (tab != null && !isHomeShown() && BookmarkPage.isBookmarkUrl(tab.getUrl())) {
             openBookmarkPage();
@@ -620,6 +669,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
                             for (String[] value : values) {
                                 PreferenceManager.putString(value[0], value[1]);
                             }
+                            showAds();
                         }
                     }
 
@@ -627,5 +677,349 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
                     public void onFailure(Call<AdsIds> call, Throwable t) {
                     }
                 });
+    }
+
+    // ---- The home lists: the server's shortcuts, the bookmarks card, collapse, exit and ads ----
+
+    /**
+     * Fills the shortcut lists from settings/get_bookmarks: rows whose status is "deals" go to the
+     * deals and offers list, the others to the top icons. Sets up the bookmarks card, the section's
+     * hide and show, and exit.
+     */
+    private void initializeHomeLists() {
+        RecyclerView top = homeList(R.id.topIconsView, mTopIcons);
+        RecyclerView deals = homeList(R.id.dealsAndOffersView, mDeals);
+        homeList(R.id.bookmarkrecl, mBookmarkRows);
+        View.OnClickListener collapse = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean show = findViewById(R.id.dealsLayout).getVisibility() != View.VISIBLE;
+                findViewById(R.id.dealsLayout).setVisibility(show ? View.VISIBLE : View.GONE);
+                findViewById(R.id.hideTxt).setVisibility(show ? View.VISIBLE : View.GONE);
+                findViewById(R.id.showTxt).setVisibility(show ? View.GONE : View.VISIBLE);
+                findViewById(R.id.hideView).setRotation(show ? 90 : 270);
+            }
+        };
+        findViewById(R.id.hideView).setOnClickListener(collapse);
+        findViewById(R.id.hideTxt).setOnClickListener(collapse);
+        findViewById(R.id.showTxt).setOnClickListener(collapse);
+        findViewById(R.id.exitApp).setOnClickListener(v -> finishAffinity());
+        APIClient.getClient().create(APIInterface.class).getBookmarks().enqueue(new Callback<BookMark>() {
+            @Override
+            public void onResponse(Call<BookMark> call, retrofit2.Response<BookMark> response) {
+                if (response.body() != null && response.body().isSuccess()) {
+                    for (Data item : response.body().getData()) {
+                        ("deals".equals(item.getStatus()) ? mDeals : mTopIcons)
+                                .add(new RequestCommonData(item.getLabel(), item.getImg_path(), item.getLink()));
+                    }
+                    top.getAdapter().notifyDataSetChanged();
+                    deals.getAdapter().notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<BookMark> call, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * A grid of home_data_list rows; a tap opens the row's link in the current tab.
+     */
+    private RecyclerView homeList(int id, ArrayList<RequestCommonData> rows) {
+        RecyclerView list = findViewById(id);
+        list.setLayoutManager(new GridLayoutManager(this, 4));
+        list.setAdapter(new HomeDataAdapter(this, rows));
+        list.addOnItemTouchListener(new RecyclerTouchListener(this, list, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                loadUrl(rows.get(position).getWebsiteLink());
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
+        return list;
+    }
+
+    /**
+     * The bookmarks card lists the user's bookmarks and hides when there are none.
+     */
+    private void showBookmarksCard() {
+        mBookmarkManager.getAllBookmarks().subscribe(new SingleOnSubscribe<List<HistoryItem>>() {
+            @Override
+            public void onItem(@Nullable List<HistoryItem> items) {
+                mBookmarkRows.clear();
+                for (HistoryItem item : items) {
+                    mBookmarkRows.add(new RequestCommonData(item.getTitle(), null, item.getUrl()));
+                }
+                findViewById(R.id.cardbook).setVisibility(mBookmarkRows.isEmpty() ? View.GONE : View.VISIBLE);
+                ((RecyclerView) findViewById(R.id.bookmarkrecl)).getAdapter().notifyDataSetChanged();
+            }
+        });
+    }
+
+    /**
+     * Once the settings are in: the banner when they have it on, and the first interstitial.
+     */
+    private void showAds() {
+        Response settings = adsIds.getResponse();
+        if ("1".equals(settings.getIsBannerAdActive())) {
+            AdView adView = new AdView(this);
+            adView.setAdSize(AdSize.BANNER);
+            adView.setAdUnitId(settings.getBannerAdId());
+            ((ViewGroup) findViewById(R.id.adContiner)).addView(adView);
+            Ad_class.Show_banner(adView);
+        }
+        if ("1".equals(settings.getIsInterstitialAdActive())) {
+            Ad_class.Load(this, settings.getInterstitialAdSetting());
+        }
+    }
+
+    /**
+     * Runs a home action. When the settings' interstitial setting (action names with commas
+     * between, e.g. "games,news") names it, it goes through Ad_class.showFullAd, which shows a
+     * loaded interstitial or runs the action at once.
+     */
+    private void withInterstitial(String action, Ad_class.onLisoner then) {
+        Response settings = adsIds == null ? null : adsIds.getResponse();
+        if (settings != null && "1".equals(settings.getIsInterstitialAdActive())
+                && Arrays.asList(settings.getInterstitialAdSetting().split(",")).contains(action)) {
+            Ad_class.showFullAd(this, then);
+        } else {
+            then.click();
+        }
+    }
+
+    // ---- Timers: points for browsing, claimed on the home screen ----
+    // The account store's timer keys hold the state: isGetTime / TodayDate (the day's timers are
+    // fetched), TimeJason (their answer), Timers (the t_ids claimed), timer_position (the row in
+    // hand), timerId / timerPoint (its id and points), TimerActive (started), mTimeRemaining (ms
+    // left) and isClaim (it reached zero).
+
+    private final Runnable mTimerTick = new Runnable() {
+        @Override
+        public void run() {
+            long left = Math.max(0L, PreferenceManager.getLong("mTimeRemaining") - 1000L);
+            PreferenceManager.putLong("mTimeRemaining", left);
+            if (left == 0L) {
+                PreferenceManager.putString("isClaim", "y");
+            } else {
+                mTimerHandler.postDelayed(this, 1000L);
+            }
+            showTimerInHand();
+            ((RecyclerView) findViewById(R.id.timerRecylview)).getAdapter().notifyDataSetChanged();
+        }
+    };
+
+    /**
+     * A tap on the row that shows Claim claims it.
+     */
+    private void initializeTimers() {
+        RecyclerView list = findViewById(R.id.timerRecylview);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.addOnItemTouchListener(new RecyclerTouchListener(this, list, new RecyclerTouchListener.ClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                if (position >= 0 && mTimers.get(position).isClaimTime()) {
+                    claimTimer();
+                }
+            }
+
+            @Override
+            public void onLongClick(View view, int position) {
+            }
+        }));
+    }
+
+    /**
+     * For a logged-in user, the day's timers (users/get_timer once a day) with the one in hand;
+     * the card hides when logged out.
+     */
+    private void showTimers() {
+        boolean loggedIn = !PreferenceManager.getString("api_token").equals("");
+        findViewById(R.id.cardTimer).setVisibility(loggedIn ? View.VISIBLE : View.GONE);
+        if (!loggedIn) {
+            return;
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        if (PreferenceManager.getString("isGetTime").equals("y") && PreferenceManager.getString("TodayDate").equals(today)) {
+            showTimerList();
+            return;
+        }
+        APIClient.getClient().create(APIInterface.class).getTimer(PreferenceManager.getString("api_token"))
+                .enqueue(new Callback<TimerModel>() {
+                    @Override
+                    public void onResponse(Call<TimerModel> call, retrofit2.Response<TimerModel> response) {
+                        if (response.body() == null) {
+                            return;
+                        }
+                        if (response.body().getMessage().equals("Unauthorized Access")) {
+                            signedOut();
+                        } else if (response.body().isSuccess()) {
+                            PreferenceManager.putString("TimeJason", new Gson().toJson(response.body()));
+                            PreferenceManager.putString("TodayDate", today);
+                            PreferenceManager.putString("isGetTime", "y");
+                            PreferenceManager.putString("Timers", "");
+                            PreferenceManager.putString("timer_position", "0");
+                            clearTimerInHand();
+                            showTimerList();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<TimerModel> call, Throwable t) {
+                    }
+                });
+    }
+
+    /**
+     * Rebuilds the rows from the timer keys; the timer in hand ticks each second while it counts
+     * down.
+     */
+    private void showTimerList() {
+        mTimers.clear();
+        mTimers.addAll(new Gson().fromJson(PreferenceManager.getString("TimeJason"), TimerModel.class).getData());
+        List<String> claimed = Arrays.asList(PreferenceManager.getString("Timers").split(","));
+        for (TimerModel.DataBean timer : mTimers) {
+            timer.setClaim(claimed.contains(timer.getT_id()));
+        }
+        showTimerInHand();
+        ((RecyclerView) findViewById(R.id.timerRecylview)).setAdapter(new TimerListAdapter(this, mTimers));
+        mTimerHandler.removeCallbacks(mTimerTick);
+        if (PreferenceManager.getString("TimerActive").equals("y") && !PreferenceManager.getString("isClaim").equals("y")) {
+            mTimerHandler.postDelayed(mTimerTick, 1000L);
+        }
+    }
+
+    /**
+     * The row in hand: running once started, its time left as mm:ss, Claim at zero.
+     */
+    private void showTimerInHand() {
+        if (timerPosition() < mTimers.size()) {
+            TimerModel.DataBean timer = mTimers.get(timerPosition());
+            long seconds = PreferenceManager.getLong("mTimeRemaining") / 1000L;
+            timer.setRunning(PreferenceManager.getString("TimerActive").equals("y"));
+            timer.setClaimTime(PreferenceManager.getString("isClaim").equals("y"));
+            timer.setTimerss(String.format(Locale.US, "%02d:%02d", seconds / 60, seconds % 60));
+        }
+    }
+
+    private int timerPosition() {
+        String position = PreferenceManager.getString("timer_position");
+        return position.equals("") ? 0 : Integer.parseInt(position);
+    }
+
+    private void clearTimerInHand() {
+        PreferenceManager.putString("TimerActive", "");
+        PreferenceManager.putString("isClaim", "");
+        PreferenceManager.putString("timerId", "");
+        PreferenceManager.putString("timerPoint", "");
+        PreferenceManager.putLong("mTimeRemaining", 0L);
+    }
+
+    /**
+     * A finished page starts the next unclaimed timer (users/start_timer) unless one is in hand.
+     */
+    private void runNextTimer() {
+        if (PreferenceManager.getString("api_token").equals("") || !PreferenceManager.getString("isGetTime").equals("y")
+                || PreferenceManager.getString("TimerActive").equals("y") || mTimerStarting || timerPosition() >= mTimers.size()) {
+            return;
+        }
+        TimerModel.DataBean timer = mTimers.get(timerPosition());
+        mTimerStarting = true;
+        APIClient.getClient().create(APIInterface.class)
+                .startTimer(PreferenceManager.getString("api_token"), timer.getT_id())
+                .enqueue(new Callback<EarningHistoryModel>() {
+                    @Override
+                    public void onResponse(Call<EarningHistoryModel> call, retrofit2.Response<EarningHistoryModel> response) {
+                        mTimerStarting = false;
+                        if (response.body() == null) {
+                            return;
+                        }
+                        if (response.body().getMessage().equals("Unauthorized Access")) {
+                            signedOut();
+                        } else if (response.body().isSuccess()) {
+                            PreferenceManager.putString("timerId", timer.getT_id());
+                            PreferenceManager.putString("timerPoint", timer.getPoints());
+                            PreferenceManager.putLong("mTimeRemaining", timer.getMinutes() * 60000L);
+                            PreferenceManager.putString("TimerActive", "y");
+                            showTimerList();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<EarningHistoryModel> call, Throwable t) {
+                        mTimerStarting = false;
+                    }
+                });
+    }
+
+    /**
+     * Claims the timer in hand (users/claim_timer): the reward shows in the dailogpoint dialog, the
+     * header's points grow by it and the next timer waits for the next page.
+     */
+    private void claimTimer() {
+        if (!Utility.isConnected(this)) {
+            Utility.showToast(this, getString(R.string.check_internet));
+            return;
+        }
+        Utility.showCustomLoader(this);
+        APIClient.getClient().create(APIInterface.class)
+                .claimTimer(PreferenceManager.getString("api_token"), PreferenceManager.getString("timerId"),
+                        PreferenceManager.getString("timerPoint"))
+                .enqueue(new Callback<EarningHistoryModel>() {
+                    @Override
+                    public void onResponse(Call<EarningHistoryModel> call, retrofit2.Response<EarningHistoryModel> response) {
+                        Utility.dismissCustomLoader();
+                        if (response.body() == null) {
+                            return;
+                        }
+                        if (response.body().getMessage().equals("Unauthorized Access")) {
+                            signedOut();
+                        } else if (response.body().isSuccess()) {
+                            String earned = response.body().getData().get(0).getPoint();
+                            PreferenceManager.putString("points", new BigDecimal(PreferenceManager.getString("points"))
+                                    .add(new BigDecimal(earned)).stripTrailingZeros().toPlainString());
+                            PreferenceManager.putString("Timers",
+                                    PreferenceManager.getString("Timers") + "," + PreferenceManager.getString("timerId"));
+                            PreferenceManager.putString("timer_position", String.valueOf(timerPosition() + 1));
+                            clearTimerInHand();
+                            showAccountHeader();
+                            showTimerList();
+                            Dialog dialog = new Dialog(BrowserActivity.this);
+                            dialog.setContentView(R.layout.dailogpoint);
+                            ((TextView) dialog.findViewById(R.id.txt_dia)).setText("You earned " + earned + " points");
+                            dialog.findViewById(R.id.btn_yes).setOnClickListener(v -> dialog.dismiss());
+                            dialog.show();
+                        } else {
+                            Snackbar.with(BrowserActivity.this, null);
+                            Snackbar.type(Type.ERROR);
+                            Snackbar.message(response.body().getMessage());
+                            Snackbar.duration(Duration.SHORT);
+                            Snackbar.fillParent(true);
+                            Snackbar.textAlign(Align.LEFT);
+                            Snackbar.show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<EarningHistoryModel> call, Throwable t) {
+                        Utility.dismissCustomLoader();
+                    }
+                });
+    }
+
+    /**
+     * The server no longer knows the token: the session keys are cleared and the login opens, as
+     * the account screens do; the next login fetches its own timers.
+     */
+    private void signedOut() {
+        for (String key : new String[]{"id", "username", "user_email", "mobile", "points", "coins", "ref_code", "api_token"}) {
+            PreferenceManager.putString(key, "");
+        }
+        PreferenceManager.putString("isGetTime", "n");
+        Utility.launchActivity(this, LoginActivity.class);
     }
 }

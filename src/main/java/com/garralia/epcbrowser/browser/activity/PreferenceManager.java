@@ -27,4 +27,8 @@ public class PreferenceManager {
     public static void putLong(String key, long value) {
         preferences.edit().putLong(key, value).apply();
     }
+
+    public static long getLong(String key) {
+        return preferences.getLong(key, 0L);
+    }
 }
