@@ -1,3 +1,4 @@
+// Stand-in for the games catalogue and the news provider, which can't be had here (see the class comment).
 package standin;
 
 import com.google.gson.JsonArray;

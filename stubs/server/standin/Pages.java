@@ -1,3 +1,4 @@
+// Stand-in for the plain web pages the jobs open (see the class comment).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;

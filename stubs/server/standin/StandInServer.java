@@ -1,3 +1,4 @@
+// Stand-in server for every outside server the app calls, which can't be had here (see the class comment).
 package standin;
 
 import com.google.gson.Gson;

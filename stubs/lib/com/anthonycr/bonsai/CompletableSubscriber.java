@@ -2,10 +2,6 @@
 // a CompletableAction reports to.
 package com.anthonycr.bonsai;
 
-import androidx.annotation.NonNull;
-
 public interface CompletableSubscriber {
     void onComplete();
-
-    void onError(@NonNull Throwable throwable);
 }

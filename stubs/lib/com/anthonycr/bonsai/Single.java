@@ -1,6 +1,5 @@
 // Stand-in for com.anthonycr.bonsai.Single (Bonsai library, not served here): one result worked
-// out by an action, on the subscribeOn scheduler (default: the caller's thread, so a plain
-// subscribe() is synchronous), and delivered on the observeOn scheduler (default: where it ran).
+// out by an action on the caller's thread, so subscribe() returns once it is delivered.
 package com.anthonycr.bonsai;
 
 import androidx.annotation.NonNull;
@@ -9,8 +8,6 @@ import androidx.annotation.Nullable;
 public class Single<T> {
 
     @NonNull private final SingleAction<T> mAction;
-    @NonNull private Scheduler mSubscribeScheduler = Schedulers.immediate();
-    @Nullable private Scheduler mObserveScheduler;
 
     private Single(@NonNull SingleAction<T> action) {
         mAction = action;
@@ -21,18 +18,6 @@ public class Single<T> {
         return new Single<>(action);
     }
 
-    @NonNull
-    public Single<T> subscribeOn(@NonNull Scheduler scheduler) {
-        mSubscribeScheduler = scheduler;
-        return this;
-    }
-
-    @NonNull
-    public Single<T> observeOn(@NonNull Scheduler scheduler) {
-        mObserveScheduler = scheduler;
-        return this;
-    }
-
     /**
      * Runs the action and ignores its result.
      */
@@ -41,43 +26,16 @@ public class Single<T> {
     }
 
     public void subscribe(@NonNull final SingleOnSubscribe<T> onSubscribe) {
-        final Scheduler observer = mObserveScheduler;
-        mSubscribeScheduler.execute(() -> {
-            SingleSubscriber<T> subscriber = new SingleSubscriber<T>() {
-                private boolean mDone;
+        mAction.onSubscribe(new SingleSubscriber<T>() {
+            @Override
+            public void onItem(@Nullable T item) {
+                onSubscribe.onItem(item);
+            }
 
-                @Override
-                public void onItem(@Nullable T item) {
-                    if (!mDone) deliver(observer, () -> onSubscribe.onItem(item));
-                }
-
-                @Override
-                public void onComplete() {
-                    if (mDone) return;
-                    mDone = true;
-                    deliver(observer, onSubscribe::onComplete);
-                }
-
-                @Override
-                public void onError(@NonNull Throwable throwable) {
-                    if (mDone) return;
-                    mDone = true;
-                    deliver(observer, () -> onSubscribe.onError(throwable));
-                }
-            };
-            try {
-                mAction.onSubscribe(subscriber);
-            } catch (RuntimeException e) {
-                subscriber.onError(e);
+            @Override
+            public void onComplete() {
+                onSubscribe.onComplete();
             }
         });
-    }
-
-    private static void deliver(@Nullable Scheduler observer, @NonNull Runnable event) {
-        if (observer == null) {
-            event.run();
-        } else {
-            observer.execute(event);
-        }
     }
 }

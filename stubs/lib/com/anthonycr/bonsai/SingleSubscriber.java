@@ -2,13 +2,10 @@
 // SingleAction hands its result to.
 package com.anthonycr.bonsai;
 
-import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 public interface SingleSubscriber<T> {
     void onItem(@Nullable T item);
 
     void onComplete();
-
-    void onError(@NonNull Throwable throwable);
 }

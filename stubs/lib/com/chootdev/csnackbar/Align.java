@@ -4,9 +4,7 @@ package com.chootdev.csnackbar;
 import android.view.Gravity;
 
 public enum Align {
-    LEFT(Gravity.LEFT),
-    CENTER(Gravity.CENTER_HORIZONTAL),
-    RIGHT(Gravity.RIGHT);
+    LEFT(Gravity.LEFT);
 
     final int gravity;
 

@@ -5,8 +5,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar;
 
 public enum Duration {
     SHORT(BaseTransientBottomBar.LENGTH_SHORT),
-    LONG(BaseTransientBottomBar.LENGTH_LONG),
-    INFINITE(BaseTransientBottomBar.LENGTH_INDEFINITE);
+    LONG(BaseTransientBottomBar.LENGTH_LONG);
 
     final int length;
 

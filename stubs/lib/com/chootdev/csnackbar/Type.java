@@ -4,9 +4,7 @@ package com.chootdev.csnackbar;
 public enum Type {
     SUCCESS(0xFF2E7D32, 0xFFFFFFFF),
     ERROR(0xFFC62828, 0xFFFFFFFF),
-    UPDATE(0xFF616161, 0xFFFFFFFF),
-    WARNING(0xFFFFB300, 0xFF000000),
-    CUSTOM(0xFF1565C0, 0xFFFFFFFF);
+    UPDATE(0xFF616161, 0xFFFFFFFF);
 
     final int background;
     final int text;

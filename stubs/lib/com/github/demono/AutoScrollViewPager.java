@@ -31,10 +31,6 @@ public class AutoScrollViewPager extends ViewPager {
     private boolean cycle;
     private boolean running;
 
-    public AutoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

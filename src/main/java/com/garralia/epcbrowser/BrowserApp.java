@@ -18,7 +18,6 @@ import javax.inject.Inject;
 public class BrowserApp extends Application {
 
     private static AppComponent sAppComponent;
-    private static boolean sActivityVisible;
 
     @Inject PreferenceManager mPreferenceManager;
     @Inject BookmarkModel mBookmarkModel;
@@ -37,17 +36,8 @@ public class BrowserApp extends Application {
     }
 
     /**
-     * Whether a screen that reports itself is in front.
+     * ProfileActivity reports that it went to the background; nothing here reads it.
      */
-    public static boolean isActivityVisible() {
-        return sActivityVisible;
-    }
-
-    public static void activityResumed() {
-        sActivityVisible = true;
-    }
-
     public static void activityPaused() {
-        sActivityVisible = false;
     }
 }

@@ -1,7 +1,6 @@
 package com.garralia.epcbrowser;
 
 import static com.garralia.epcbrowser.Accounts.api;
-import static com.garralia.epcbrowser.Accounts.home;
 import static com.garralia.epcbrowser.Accounts.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,32 +14,17 @@ import com.garralia.epcbrowser.browser.activity.ProfileActivity;
 import com.garralia.epcbrowser.models.ConvertPointReq;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.StandInServer;
-
 /** Issue 3: the home header and settings, login, the profile's refresh, logout, change password, a refused token. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class AccountJobsTest extends BrowserTestBase {
 
     @Test
     public void loginShowsEachMissingFieldThenTheServersRefusalThenTheHeaderShowsTheUser() {
-        Host host = home();
+        Host host = openBrowser();
         assertTrue(host.shows("tvSign"));
         assertFalse(host.shows("tvName"));
         // the settings the account screens parse, in the form they parse them

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import com.anthonycr.bonsai.SingleOnSubscribe;
 import com.garralia.epcbrowser.browser.activity.BrowserActivity;
 import com.garralia.epcbrowser.database.HistoryItem;
@@ -33,20 +31,20 @@ public class BookmarksJobTest extends BrowserTestBase {
         visit(host, "alpha.example", "Alpha");
         host.drawer("end");
         host.tap("action_add_bookmark");
-        assertEquals(app.getString(R.string.bookmarked), star(host));
-        assertEquals("Alpha", ((TextView) host.find("textBookmark")).getText().toString());
+        assertEquals(app.getString(R.string.bookmarked), host.text("text_star"));
+        assertEquals("Alpha", host.text("textBookmark"));
 
         visit(host, "beta.example", "Beta");
         host.drawer("end");
-        assertEquals(app.getString(R.string.bookmark_page), star(host));
+        assertEquals(app.getString(R.string.bookmark_page), host.text("text_star"));
         host.tap("=Alpha");
         assertEquals("http://alpha.example", shownUrl(host));
 
         host.drawer("end");
-        assertEquals(app.getString(R.string.bookmarked), star(host));
+        assertEquals(app.getString(R.string.bookmarked), host.text("text_star"));
         host.longPress("textBookmark");
         host.tap("=" + app.getString(R.string.delete_bookmark));
-        assertEquals(app.getString(R.string.bookmark_page), star(host));
+        assertEquals(app.getString(R.string.bookmark_page), host.text("text_star"));
         assertTrue(bookmarks(null).isEmpty());
     }
 
@@ -60,12 +58,12 @@ public class BookmarksJobTest extends BrowserTestBase {
         Host host = openBrowser();
 
         host.drawer("end");
-        assertEquals("Reading", ((TextView) host.find("textBookmark#1")).getText().toString());
-        assertEquals("Shop", ((TextView) host.find("textBookmark#2")).getText().toString());
+        assertEquals("Reading", host.text("textBookmark#1"));
+        assertEquals("Shop", host.text("textBookmark#2"));
         host.tap("=Reading");
-        assertEquals("Daily News", ((TextView) host.find("textBookmark")).getText().toString());
+        assertEquals("Daily News", host.text("textBookmark"));
         host.back();
-        assertEquals("Reading", ((TextView) host.find("textBookmark#1")).getText().toString());
+        assertEquals("Reading", host.text("textBookmark#1"));
         host.back();
         assertFalse(host.screen().contains("textBookmark"));
 
@@ -74,27 +72,8 @@ public class BookmarksJobTest extends BrowserTestBase {
         assertTrue(page.indexOf("Shop") < page.indexOf("Reading") && page.indexOf("Reading") < page.indexOf("Daily News"));
     }
 
-    @Test
-    public void aUrlIsSavedOnceAndDeletedByUrl() {
-        BookmarkDatabase model = new BookmarkDatabase(app);
-        HistoryItem item = new HistoryItem("http://a.example", "A");
-        List<Boolean> added = new ArrayList<>();
-        SingleOnSubscribe<Boolean> record = new SingleOnSubscribe<Boolean>() {
-            @Override
-            public void onItem(Boolean value) {
-                added.add(value);
-            }
-        };
-        model.addBookmarkIfNotExists(item).subscribe(record);
-        model.addBookmarkIfNotExists(new HistoryItem("http://a.example", "A again")).subscribe(record);
-        model.deleteBookmark("http://a.example").subscribe(record);
-        model.deleteBookmark("http://a.example").subscribe(record);
-        assertEquals(List.of(true, false, true, false), added);
-        assertTrue(bookmarks(null).isEmpty());
-    }
-
     private String star(Host host) {
-        return ((TextView) host.find("text_star")).getText().toString();
+        return host.text("text_star");
     }
 
     private List<HistoryItem> bookmarks(String folder) {

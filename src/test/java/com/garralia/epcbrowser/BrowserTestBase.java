@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
-/** What the browser jobs' tests share: the stand-in server, and the browser opened with the terms accepted. */
+/** What the jobs' tests share: the stand-in server, and the browser opened with the terms accepted. */
 abstract class BrowserTestBase {
     final Application app = RuntimeEnvironment.getApplication();
     StandInServer server;
@@ -22,7 +22,6 @@ abstract class BrowserTestBase {
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start().pointApp();
-        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).apply();
     }
 
     @After
@@ -30,8 +29,11 @@ abstract class BrowserTestBase {
         server.stop();
     }
 
+    /** The home screen with the terms accepted. */
     static Host openBrowser() {
-        return Host.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).commit();
+        return Host.launch(new Intent(app, MainActivity.class));
     }
 
     /** Types into the search box and presses go; the engine then reports the page with the title. */

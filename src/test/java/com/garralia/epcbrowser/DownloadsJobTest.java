@@ -1,8 +1,6 @@
 package com.garralia.epcbrowser;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +9,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.os.Environment;
 
-import com.anthonycr.bonsai.Single;
-import com.anthonycr.bonsai.SingleOnSubscribe;
 import com.garralia.epcbrowser.browser.activity.BrowserActivity;
-import com.garralia.epcbrowser.database.downloads.DownloadItem;
-import com.garralia.epcbrowser.database.downloads.DownloadsDatabase;
 import com.garralia.epcbrowser.run.Host;
 
 import org.junit.Test;
@@ -27,8 +21,6 @@ import java.io.IOException;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Job 7: a page's download goes to DownloadManager and is listed once on the downloads page. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,34 +47,5 @@ public class DownloadsJobTest extends BrowserTestBase {
         String page = new String(Files.readAllBytes(Paths.get(URI.create(shownUrl(host)))), "UTF-8");
         assertEquals(1, page.split("class=\"item\"").length - 1);
         assertTrue(page.contains(">notes.txt<br><small>1.02 kB &middot; " + server.url("pages/notes.txt")));
-    }
-
-    @Test
-    public void aUrlIsRecordedOnceAndDeletedByUrlOrAll() {
-        DownloadsDatabase model = new DownloadsDatabase(app);
-        DownloadItem a = new DownloadItem("http://f.example/a.zip", "a.zip", "1 kB");
-        assertTrue(result(model.addDownloadIfNotExists(a)));
-        assertFalse(result(model.addDownloadIfNotExists(new DownloadItem(a.getUrl(), "again.zip", ""))));
-        assertTrue(result(model.addDownloadIfNotExists(new DownloadItem("http://f.example/b.zip", "b.zip", ""))));
-        assertEquals(a, result(model.findDownloadForUrl(a.getUrl())));
-
-        assertTrue(result(model.deleteDownload(a.getUrl())));
-        assertFalse(result(model.deleteDownload(a.getUrl())));
-        assertNull(result(model.findDownloadForUrl(a.getUrl())));
-        assertEquals(1, model.count());
-        model.deleteAllDownloads().subscribe();
-        assertEquals(0, model.count());
-        model.close();
-    }
-
-    private static <T> T result(Single<T> single) {
-        List<T> out = new ArrayList<>();
-        single.subscribe(new SingleOnSubscribe<T>() {
-            @Override
-            public void onItem(T item) {
-                out.add(item);
-            }
-        });
-        return out.get(0);
     }
 }

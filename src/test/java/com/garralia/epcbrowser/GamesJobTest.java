@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,33 +16,17 @@ import com.garralia.epcbrowser.game.activity.PlayGameActivity;
 import com.garralia.epcbrowser.news.adapter.FragmentViewPagerAdapter;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.StandInServer;
-
 /** Job 15: the games screen from the home dashboard: category tabs, the slider, playing a game, the cached catalogue. */
 @RunWith(RobolectricTestRunner.class)
-public class GamesJobTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class GamesJobTest extends BrowserTestBase {
 
     @Test
     public void playingAGameFromTheHomeScreen() {
@@ -78,9 +60,7 @@ public class GamesJobTest {
     }
 
     private static Host openGames() {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).commit();
-        Host host = Host.launch(new Intent(app, MainActivity.class));
+        Host host = openBrowser();
         host.tap("gameLayout");
         assertTrue(host.current() instanceof GameActivity);
         return host;

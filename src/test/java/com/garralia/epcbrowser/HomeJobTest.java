@@ -41,7 +41,7 @@ public class HomeJobTest extends BrowserTestBase {
         host.tap("homeBtn");
         assertEquals(Arrays.asList("Holiday photos"), names(host, "bookmarkrecl"));
         host.tap("=Weekly deals");
-        assertEquals("http://shop.example/deals", shownUrl(host));
+        assertEquals(server.url("pages/deals.html"), shownUrl(host));
         host.tap("homeBtn");
         host.tap("=Holiday photos");
         assertEquals(server.url("pages/photos.html"), shownUrl(host));

@@ -12,30 +12,15 @@ import com.garralia.epcbrowser.browser.activity.LaunchActivity;
 import com.garralia.epcbrowser.browser.activity.PrivacyPolicyActivity;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
-
 /** Job 1: the terms gate, the terms page, the country lookup and links carried in launch extras. */
 @RunWith(RobolectricTestRunner.class)
-public class LaunchJobTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class LaunchJobTest extends BrowserTestBase {
 
     @Test
     public void acceptingTheTermsOpensTheBrowserAndIsRemembered() {

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -17,32 +15,16 @@ import com.garralia.epcbrowser.news.activity.NewsInDetails;
 import com.garralia.epcbrowser.news.activity.NewsLanguageActivity;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 import java.util.Map;
 
-import standin.StandInServer;
-
 /** Job 16: the news from the home dashboard: the language chosen first, category tabs, paging, an item, settings, offline. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsJobTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class NewsJobTest extends BrowserTestBase {
 
     @Test
     public void readingTheNewsFromTheHomeScreen() {
@@ -89,9 +71,7 @@ public class NewsJobTest {
 
     /** Opens the news from home the first time, choosing the language on the way. */
     private static Host openNewsChoosing(String language) {
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("browsersharedpreference", Context.MODE_PRIVATE).edit().putBoolean("ValueCheck", true).commit();
-        Host host = Host.launch(new Intent(app, MainActivity.class));
+        Host host = openBrowser();
         host.tap("newsLayout");
         assertTrue(host.current() instanceof NewsLanguageActivity);
         host.tap("=" + language);

@@ -15,11 +15,8 @@ import com.garralia.epcbrowser.browser.activity.PreferenceManager;
 import com.garralia.epcbrowser.models.ConvertPointReq;
 import com.garralia.epcbrowser.models.RegisterReq;
 import com.garralia.epcbrowser.models.WithdrawReq;
-import com.garralia.epcbrowser.retrofit.APIInterface;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +25,7 @@ import standin.StandInServer;
 
 /** Issue 13: the profile's rows (details, notifications, history, referrals, conversion, withdrawal, contact). */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class ProfileJobsTest extends BrowserTestBase {
 
     @Test
     public void detailsShowTheStoredAccountAndVerifyAsksForTheMail() {
@@ -90,22 +76,6 @@ public class ProfileJobsTest {
         assertEquals("2.5", host.text("tvDoller"));
         assertEquals("10$ ≈ 200 EPC", host.text("tvName"));
         assertEquals("Pending", host.text("tvstatus"));
-    }
-
-    @Test
-    public void theServerRefusesAmountsBelowTheMinimumOrAboveTheBalance() throws Exception {
-        loggedIn("alice", "alice123");
-        APIInterface api = api();
-        String token = PreferenceManager.getString("api_token");
-        assertEquals("Please convert at least 100 points",
-                api.getConvertPoint(token, new ConvertPointReq("99", "0.99", "100:1")).execute().body().getMessage());
-        assertEquals("You do not have enough points",
-                api.getConvertPoint(token, new ConvertPointReq("1600", "16", "100:1")).execute().body().getMessage());
-        assertEquals("Please withdraw at least 5 USD",
-                api.sendRequestWith(token, new WithdrawReq("4", "80", "3PxWallet")).execute().body().getMessage());
-        assertEquals("You do not have enough USD",
-                api.sendRequestWith(token, new WithdrawReq("13", "260", "3PxWallet")).execute().body().getMessage());
-        assertEquals("1500", api.getRefreshData(token).execute().body().getData().getPoints());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.garralia.epcbrowser;
 
 import static com.garralia.epcbrowser.Accounts.api;
-import static com.garralia.epcbrowser.Accounts.home;
 import static com.garralia.epcbrowser.Accounts.smsCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,32 +10,17 @@ import com.garralia.epcbrowser.browser.activity.RegisterActivity;
 import com.garralia.epcbrowser.models.RegisterReq;
 import com.garralia.epcbrowser.run.Host;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.StandInServer;
-
 /** Issue 11: sign-up with phone verification, the field checks and a taken username. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterJobTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start().pointApp();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class RegisterJobTest extends BrowserTestBase {
 
     private static Host registerScreen() {
-        Host host = home();
+        Host host = openBrowser();
         host.tap("rlSign");
         host.tap("skip");
         assertTrue(host.current() instanceof RegisterActivity);

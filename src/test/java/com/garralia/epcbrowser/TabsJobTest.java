@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.garralia.epcbrowser.browser.TabsManager;
 import com.garralia.epcbrowser.constant.StartPage;
@@ -36,19 +35,19 @@ public class TabsJobTest extends BrowserTestBase {
         visit(host, "example.org", "Example Org");
 
         host.drawer("start");
-        assertEquals("Example Domain", ((TextView) host.find("textTab#1")).getText().toString());
-        assertEquals("Example Org", ((TextView) host.find("textTab#2")).getText().toString());
+        assertEquals("Example Domain", host.text("textTab#1"));
+        assertEquals("Example Org", host.text("textTab#2"));
         assertTrue(((ImageView) host.find("faviconTab#1")).getDrawable() instanceof BitmapDrawable);
         assertTrue(new File(app.getCacheDir(), "favicons/example.com.png").exists());
 
         host.tap("textTab#1");
         assertEquals("http://example.com", shownUrl(host));
-        assertEquals("http://example.com", ((TextView) host.find("search")).getText().toString());
+        assertEquals("http://example.com", host.text("search"));
 
         host.drawer("start");
         host.tap("deleteAction#1");
         assertEquals("http://example.org", shownUrl(host));
-        assertEquals("Example Org", ((TextView) host.find("textTab")).getText().toString());
+        assertEquals("Example Org", host.text("textTab"));
     }
 
     @Test

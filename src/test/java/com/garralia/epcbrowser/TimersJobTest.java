@@ -1,6 +1,7 @@
 package com.garralia.epcbrowser;
 
 import static com.garralia.epcbrowser.Accounts.api;
+import static com.garralia.epcbrowser.Accounts.loggedIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,35 +21,34 @@ public class TimersJobTest extends BrowserTestBase {
 
     @Test
     public void browsingRunsTheFirstTimerAndItsClaimAddsItsPointsOnce() throws Exception {
-        Host host = openBrowser();
-        assertFalse(host.shows("cardTimer"));
-        Host loggedIn = logIn(host);
-        visit(loggedIn, "alpha.example", "Alpha");
-        loggedIn.tap("homeBtn");
-        assertEquals("01:00", timer(loggedIn));
-        loggedIn.waitMs(30_000);
-        assertEquals("00:30", timer(loggedIn));
+        assertFalse(openBrowser().shows("cardTimer"));
+        Host host = loggedIn("alice", "alice123");
+        visit(host, "alpha.example", "Alpha");
+        host.tap("homeBtn");
+        assertEquals("01:00", timer(host));
+        host.waitMs(30_000);
+        assertEquals("00:30", timer(host));
         // before its time the row is no claim
-        loggedIn.tap("tvPoint#2");
-        assertFalse(loggedIn.shows("txt_dia"));
+        host.tap("tvPoint#2");
+        assertFalse(host.shows("txt_dia"));
 
-        loggedIn.waitMs(30_000);
-        loggedIn.tap("=Claim");
-        assertEquals("You earned 5 points", loggedIn.text("txt_dia"));
-        loggedIn.tap("btn_yes");
-        assertEquals("1505", loggedIn.text("tvPoint"));
+        host.waitMs(30_000);
+        host.tap("=Claim");
+        assertEquals("You earned 5 points", host.text("txt_dia"));
+        host.tap("btn_yes");
+        assertEquals("1505", host.text("tvPoint"));
         assertEquals("This timer has already been claimed",
                 api().claimTimer(PreferenceManager.getString("api_token"), "1", "5").execute().body().getMessage());
         // the next timer waits for the next page
-        assertFalse(loggedIn.shows("tvPoint#2"));
-        visit(loggedIn, "beta.example", "Beta");
-        loggedIn.tap("homeBtn");
-        assertEquals("03:00", timer(loggedIn));
+        assertFalse(host.shows("tvPoint#2"));
+        visit(host, "beta.example", "Beta");
+        host.tap("homeBtn");
+        assertEquals("03:00", timer(host));
     }
 
     @Test
     public void aRestartResumesTheCountdownWhereItWas() {
-        Host host = logIn(openBrowser());
+        Host host = loggedIn("alice", "alice123");
         visit(host, "alpha.example", "Alpha");
         host.waitMs(20_000);
         host.tap("exitApp");
@@ -58,14 +58,6 @@ public class TimersJobTest extends BrowserTestBase {
         assertEquals("00:40", timer(again));
         again.waitMs(40_000);
         assertEquals("Claim", timer(again));
-    }
-
-    private static Host logIn(Host host) {
-        host.tap("rlSign");
-        host.type("editTextEmail", "alice");
-        host.type("editTextPassword", "alice123");
-        host.tap("cirLoginButton");
-        return host;
     }
 
     /** The timer row's countdown or Claim (the header's points come first). */

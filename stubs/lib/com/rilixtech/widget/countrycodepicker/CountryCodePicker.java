@@ -23,10 +23,6 @@ public class CountryCodePicker extends LinearLayout {
     private Country selected;
     private OnCountryChangeListener listener;
 
-    public CountryCodePicker(Context context) {
-        this(context, null);
-    }
-
     public CountryCodePicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         String device = ConfigurationCompat.getLocales(context.getResources().getConfiguration())

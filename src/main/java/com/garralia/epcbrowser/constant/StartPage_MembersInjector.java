@@ -2,7 +2,6 @@ package com.garralia.epcbrowser.constant;
 
 import android.app.Application;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
-import javax.inject.Provider;
 
 public final class StartPage_MembersInjector {
   public static void injectMApp(StartPage instance, Application mApp) {

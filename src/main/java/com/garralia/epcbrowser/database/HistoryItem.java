@@ -15,8 +15,6 @@ public class HistoryItem {
     private int mPosition;
     private boolean mIsFolder;
 
-    public HistoryItem() {}
-
     public HistoryItem(@NonNull String url, @NonNull String title) {
         mUrl = url;
         mTitle = title;
@@ -25,10 +23,6 @@ public class HistoryItem {
     @NonNull
     public String getUrl() {
         return mUrl;
-    }
-
-    public void setUrl(@Nullable String url) {
-        mUrl = url == null ? "" : url;
     }
 
     @NonNull
@@ -63,11 +57,5 @@ public class HistoryItem {
 
     public void setIsFolder(boolean isFolder) {
         mIsFolder = isFolder;
-    }
-
-    @NonNull
-    @Override
-    public String toString() {
-        return mTitle;
     }
 }

@@ -21,7 +21,7 @@ import com.garralia.epcbrowser.preference.PreferenceManager;
 import javax.inject.Inject;
 
 /**
- * Builds the long-press dialogs for bookmarks, history entries, downloads and links.
+ * Builds the long-press dialogs for bookmarks and history entries.
  */
 public class LightningDialogBuilder {
 

@@ -8,19 +8,12 @@ import com.google.gson.annotations.SerializedName;
  */
 public class AdsIds {
 
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("success")
     @Expose
     private boolean success;
     @SerializedName("response")
     @Expose
     private Response response;
-
-    public String getMessage() {
-        return message;
-    }
 
     public boolean isSuccess() {
         return success;

@@ -10,19 +10,12 @@ import java.util.List;
  */
 public class BookMark {
 
-    @SerializedName("message")
-    @Expose
-    private String message;
     @SerializedName("success")
     @Expose
     private boolean success;
     @SerializedName("data")
     @Expose
     private List<Data> data;
-
-    public String getMessage() {
-        return message;
-    }
 
     public boolean isSuccess() {
         return success;

@@ -19,14 +19,6 @@ public class PreferenceManager {
 
     private static final String SEARCH = "search";
     private static final String AD_BLOCK = "AdBlock";
-    private static final String USER_AGENT = "agentchoose";
-    private static final String HOMEPAGE = "home";
-
-    /** The user agent choices: the WebView's own (mobile) or a desktop one. */
-    public static final int USER_AGENT_MOBILE = 1;
-    public static final int USER_AGENT_DESKTOP = 2;
-
-    public static final String HOMEPAGE_DEFAULT = "about:home";
 
     @NonNull private final SharedPreferences mPrefs;
 
@@ -52,22 +44,5 @@ public class PreferenceManager {
 
     public void setAdBlockEnabled(boolean enabled) {
         mPrefs.edit().putBoolean(AD_BLOCK, enabled).apply();
-    }
-
-    public int getUserAgentChoice() {
-        return mPrefs.getInt(USER_AGENT, USER_AGENT_MOBILE);
-    }
-
-    public void setUserAgentChoice(int choice) {
-        mPrefs.edit().putInt(USER_AGENT, choice).apply();
-    }
-
-    @NonNull
-    public String getHomepage() {
-        return mPrefs.getString(HOMEPAGE, HOMEPAGE_DEFAULT);
-    }
-
-    public void setHomepage(@NonNull String homepage) {
-        mPrefs.edit().putString(HOMEPAGE, homepage).apply();
     }
 }

@@ -2,8 +2,8 @@ package com.garralia.epcbrowser.utils;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+
+import com.garralia.epcbrowser.browser.activity.Utility;
 
 /**
  * Device checks used by the launch and games screens.
@@ -14,10 +14,7 @@ public class Utils {
      * True when the active network is connected.
      */
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return Utility.isConnected(context);
     }
 
     /**

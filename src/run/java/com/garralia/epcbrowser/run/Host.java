@@ -85,7 +85,6 @@ public final class Host {
     private static final long MAX_SETTLE_MS = 30_000;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private final List<Integer> requestCodes = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
     private android.widget.Toast lastToast;
     private static Application processLifecycleApp;
@@ -100,7 +99,7 @@ public final class Host {
     public static Host launch(Intent intent) {
         freshProcess();
         Host host = new Host();
-        host.open(intent, -1);
+        host.open(intent);
         host.settle();
         return host;
     }
@@ -339,17 +338,10 @@ public final class Host {
     /** A person swipes in from the screen's start (left) or end (right) edge: the drawer on that side opens. */
     public void drawer(String side) {
         List<View> found = new ArrayList<>();
-        for (View root : roots()) collectDrawers(root, found);
+        for (View root : roots()) collect(root, DrawerLayout.class, found);
         if (found.isEmpty()) throw new IllegalStateException("no drawer on " + describe(current()));
         ((DrawerLayout) found.get(0)).openDrawer("end".equals(side) ? GravityCompat.END : GravityCompat.START, false);
         settle();
-    }
-
-    private static void collectDrawers(View view, List<View> out) {
-        if (view instanceof DrawerLayout && view.isShown()) out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectDrawers(((ViewGroup) view).getChildAt(i), out);
-        }
     }
 
     /** The current tab's page offers a file for download, as the engine reports it to the app's listener. */
@@ -496,7 +488,7 @@ public final class Host {
         boolean changed = false;
         ShadowActivity.IntentForResult next;
         while ((next = nextStarted()) != null) {
-            open(next.intent, next.requestCode);
+            open(next.intent);
             changed = true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -519,7 +511,7 @@ public final class Host {
         return ReflectionHelpers.callInstanceMethod(records, "getNextStartedActivityForResult");
     }
 
-    private void open(Intent intent, int requestCode) {
+    private void open(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName component = intent.getComponent();
         if (component == null) {
@@ -541,10 +533,9 @@ public final class Host {
         } catch (Exception e) {
             throw new IllegalStateException("cannot start " + component, e);
         }
-        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+        if (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
             for (int i = stack.size() - 1; i >= 0; i--) {
-                if (stack.get(i).get().getClass() == type
-                        && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || i == stack.size() - 1)) {
+                if (stack.get(i).get().getClass() == type) {
                     while (stack.size() - 1 > i) {
                         stack.get(stack.size() - 1).get().finish();
                         finish(stack.size() - 1);
@@ -563,22 +554,16 @@ public final class Host {
         showWindow(controller.get());
         if (below != null && !below.get().isFinishing()) below.stop();
         stack.add(controller);
-        requestCodes.add(requestCode);
         events.add("opened " + type.getSimpleName());
     }
 
     private void finish(int index) {
         ActivityController<? extends Activity> controller = stack.remove(index);
-        int requestCode = requestCodes.remove(index);
         Activity activity = controller.get();
         if (!activity.isDestroyed()) controller.pause().stop().destroy();
         events.add("closed " + activity.getClass().getSimpleName());
         if (index == stack.size() && !stack.isEmpty()) {
             ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-            if (requestCode >= 0) {
-                ShadowActivity shadow = shadowOf(activity);
-                shadowOf(top.get()).receiveResult(activity.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-            }
             if (!top.get().isFinishing()) showWindow(top.restart().start().resume().get());
         }
         if (stack.isEmpty()) events.add("the app has no activity left");
@@ -640,15 +625,16 @@ public final class Host {
 
     private WebView webView() {
         List<View> found = new ArrayList<>();
-        for (View root : roots()) collectWebViews(root, found);
+        for (View root : roots()) collect(root, WebView.class, found);
         if (found.isEmpty()) throw new IllegalStateException("no web page on " + describe(current()));
         return (WebView) found.get(0);
     }
 
-    private static void collectWebViews(View view, List<View> out) {
-        if (view instanceof WebView && view.isShown()) out.add(view);
+    /** The shown views of that class. */
+    private static void collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view) && view.isShown()) out.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectWebViews(((ViewGroup) view).getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
         }
     }
 

@@ -7,7 +7,6 @@ import com.garralia.epcbrowser.dialog.LightningDialogBuilder;
 import com.garralia.epcbrowser.network.NetworkObservable;
 import com.garralia.epcbrowser.search.SearchEngineProvider;
 import com.garralia.epcbrowser.utils.ProxyUtils;
-import javax.inject.Provider;
 
 public final class BrowserActivity_MembersInjector {
   public static void injectMBookmarkManager(BrowserActivity instance,

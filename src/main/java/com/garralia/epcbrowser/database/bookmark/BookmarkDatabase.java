@@ -118,15 +118,6 @@ public class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkModel 
 
     @NonNull
     @Override
-    public Single<List<String>> getFolderNames() {
-        return Single.create(subscriber -> {
-            subscriber.onItem(folderNames());
-            subscriber.onComplete();
-        });
-    }
-
-    @NonNull
-    @Override
     public Single<List<HistoryItem>> getAllBookmarks() {
         return Single.create(subscriber -> {
             subscriber.onItem(read(null, null, KEY_FOLDER + ", " + ORDER));
@@ -141,15 +132,6 @@ public class BookmarkDatabase extends SQLiteOpenHelper implements BookmarkModel 
             String like = '%' + query + '%';
             subscriber.onItem(read(KEY_TITLE + " LIKE ? OR " + KEY_URL + " LIKE ?",
                     new String[]{like, like}, ORDER));
-            subscriber.onComplete();
-        });
-    }
-
-    @NonNull
-    @Override
-    public Completable deleteAllBookmarks() {
-        return Completable.create(subscriber -> {
-            getWritableDatabase().delete(TABLE_BOOKMARK, null, null);
             subscriber.onComplete();
         });
     }

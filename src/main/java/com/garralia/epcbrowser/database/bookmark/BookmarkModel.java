@@ -39,11 +39,6 @@ public interface BookmarkModel {
     @NonNull Single<List<HistoryItem>> getBookmarksFromFolderSorted(@Nullable String folder);
 
     /**
-     * The names of the folders that hold bookmarks, sorted.
-     */
-    @NonNull Single<List<String>> getFolderNames();
-
-    /**
      * Every bookmark of every folder.
      */
     @NonNull Single<List<HistoryItem>> getAllBookmarks();
@@ -52,6 +47,4 @@ public interface BookmarkModel {
      * The bookmarks whose title or url contains the query.
      */
     @NonNull Single<List<HistoryItem>> findBookmarksContaining(@NonNull String query);
-
-    @NonNull Completable deleteAllBookmarks();
 }

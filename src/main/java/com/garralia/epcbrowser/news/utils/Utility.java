@@ -1,10 +1,7 @@
 package com.garralia.epcbrowser.news.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.webkit.MimeTypeMap;
-import android.widget.Toast;
 
 import java.util.Locale;
 
@@ -37,13 +34,10 @@ public class Utility {
      * True when the active network is connected.
      */
     public static boolean checkInternetConnection(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) return false;
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return com.garralia.epcbrowser.browser.activity.Utility.isConnected(context);
     }
 
     public static void getToast(Context context, String message) {
-        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        com.garralia.epcbrowser.browser.activity.Utility.showToast(context, message);
     }
 }
