@@ -33,6 +33,11 @@ public class BookmarksJobTest extends BrowserTestBase {
         host.tap("action_add_bookmark");
         assertEquals(app.getString(R.string.bookmarked), host.text("text_star"));
         assertEquals("Alpha", host.text("textBookmark"));
+        host.tap("homeBtn");
+        host.drawer("end");
+        assertEquals(app.getString(R.string.bookmark_page), host.text("text_star"));
+        host.tap("action_add_bookmark");
+        assertEquals(1, bookmarks(null).size());
 
         visit(host, "beta.example", "Beta");
         host.drawer("end");

@@ -56,6 +56,7 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
     private ImageView mStar;
     private TextView mStarLabel;
     private ImageView mDesktop;
+    private String mUrl;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -109,10 +110,12 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
     }
 
     /**
-     * The current page changed: the star shows whether it is saved, and the list is read again.
+     * The current page changed (null while the dashboard shows): the star shows whether it is
+     * saved, and the list is read again.
      */
     @Override
     public void handleUpdatedUrl(@Nullable String url) {
+        mUrl = url;
         if (mStar == null) {
             return;
         }
@@ -132,13 +135,18 @@ public class BookmarksFragment extends Fragment implements BookmarksView {
 
     @Override
     public void handleBookmarkDeleted(@NonNull HistoryItem item) {
-        LightningView tab = mController.getTabModel().getCurrentTab();
-        handleUpdatedUrl(tab == null ? null : tab.getUrl());
+        handleUpdatedUrl(mUrl);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        handleUpdatedUrl(mUrl);
     }
 
     private void addOrRemoveCurrentPage() {
         LightningView tab = mController.getTabModel().getCurrentTab();
-        String url = tab == null ? null : tab.getUrl();
+        String url = mUrl;
         if (UrlUtils.isInternal(url)) {
             return;
         }

@@ -752,7 +752,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity implements
             public void onItem(@Nullable List<HistoryItem> items) {
                 mBookmarkRows.clear();
                 for (HistoryItem item : items) {
-                    mBookmarkRows.add(new RequestCommonData(item.getTitle(), null, item.getUrl()));
+                    mBookmarkRows.add(new RequestCommonData(item.getTitle().isEmpty() ? item.getUrl() : item.getTitle(), null, item.getUrl()));
                 }
                 findViewById(R.id.cardbook).setVisibility(mBookmarkRows.isEmpty() ? View.GONE : View.VISIBLE);
                 ((RecyclerView) findViewById(R.id.bookmarkrecl)).getAdapter().notifyDataSetChanged();
