@@ -30,8 +30,7 @@ public class NewsJobTest extends BrowserTestBase {
     public void readingTheNewsFromTheHomeScreen() {
         Host host = openNewsChoosing("English");
         assertEquals("Monsoon arrives early in Kerala", host.text("adapter_news_title_tv"));
-        // the list asks for 10 more at its bottom until the category has no more
-        assertEquals(18, shownStories(host));
+        assertEquals(15, shownStories(host));
 
         host.tap("adapter_news_iv");
         assertTrue(host.current() instanceof NewsInDetails);
@@ -45,6 +44,11 @@ public class NewsJobTest extends BrowserTestBase {
         assertEquals(story, shadowOf(page).getLastLoadedUrl());
         assertEquals(Collections.singletonList("outside the app: android.intent.action.SENDTO mailto:desk@news.example"),
                 host.takeEvents());
+
+        // the list asks for 10 more once it is scrolled to its bottom
+        host.back();
+        host.scroll("fragment_news_rv");
+        assertEquals(18, shownStories(host));
     }
 
     /** The language set in the news settings is used by the next load; offline, a tab shows the 15 stories it kept. */

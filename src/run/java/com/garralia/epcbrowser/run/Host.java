@@ -83,6 +83,7 @@ import standin.StandInServer;
 public final class Host {
     private static final long QUIET_MS = 300;
     private static final long MAX_SETTLE_MS = 30_000;
+    private static final long DRAG_MS = 500;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<String> events = new ArrayList<>();
@@ -153,6 +154,8 @@ public final class Host {
         } else {
             touch(view);
         }
+        // a person's next step comes later than the double-tap timeout, so two taps in a row both count
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
         settle();
     }
 
@@ -195,6 +198,33 @@ public final class Host {
         } else if (current() != null) {
             current().onBackPressed();
         }
+        settle();
+    }
+
+    /**
+     * A person swipes up on the view with this id name (a list or a scroll view), drag after drag, until it shows
+     * its end; the app's own scroll listeners see each drag. What the app asks for at the end (more items) comes
+     * after the swipe.
+     */
+    public void scroll(String target) {
+        View view = find(target);
+        long start = SystemClock.uptimeMillis();
+        int drags = 0;
+        while (drags < 100 && view.canScrollVertically(1)) drag(view, start + DRAG_MS * drags++);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DRAG_MS * drags));
+        settle();
+    }
+
+    /**
+     * The person closes the app and opens it again from its icon: every activity finishes, and the app starts again
+     * from its launcher intent on the same app data (preferences, databases, files).
+     */
+    public void restart() {
+        for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).get().finish();
+        while (!stack.isEmpty()) finish(stack.size() - 1);
+        freshProcess();
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle();
     }
 
@@ -481,7 +511,20 @@ public final class Host {
                 return;
             }
         }
+        frame();
         noteToast();
+    }
+
+    /**
+     * As a device draws a frame after each change: the shown windows are drawn, so what views work out while they
+     * draw (a drawer's scrim, a scroll in progress) follows what shows, and a {@link #shot} draws nothing new.
+     */
+    private void frame() {
+        for (View root : roots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
+        }
     }
 
     private boolean followActivities() {
@@ -750,6 +793,29 @@ public final class Host {
         down.recycle();
         up.recycle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration() + 50));
+    }
+
+    /**
+     * A finger's drag up over the view's middle half, starting at that time, held still a moment before it lifts
+     * (so the view scrolls by the drag, with no fling).
+     */
+    private static void drag(View view, long start) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float from = at[1] + view.getHeight() * 3 / 4f;
+        float to = at[1] + view.getHeight() / 4f;
+        List<MotionEvent> events = new ArrayList<>();
+        events.add(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 10; step++) {
+            events.add(MotionEvent.obtain(start, start + step * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 10, 0));
+        }
+        events.add(MotionEvent.obtain(start, start + DRAG_MS - 100, MotionEvent.ACTION_MOVE, x, to, 0));
+        events.add(MotionEvent.obtain(start, start + DRAG_MS, MotionEvent.ACTION_UP, x, to, 0));
+        for (MotionEvent event : events) {
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     private void noteToast() {

@@ -24,8 +24,8 @@ import standin.StandInServer;
 /**
  * One run of the app for a person: starts the stand-in server, points the app's settings at it, launches the app,
  * then plays one step per input line and prints the screen after each. Steps: tap ID, long ID, type ID TEXT,
- * enter ID, back, wait MS, screen, shot FILE.png, page TITLE, link URL, drawer start|end, download URL [MIME],
- * network on|off, request URL. ID is a view's id name, ID#n the n-th shown one, or =TEXT a shown text. Run by
+ * enter ID, back, wait MS, scroll ID, restart, screen, shot FILE.png, page TITLE, link URL, drawer start|end,
+ * download URL [MIME], network on|off, request URL. ID is a view's id name, ID#n the n-th shown one, or =TEXT a shown text. Run by
  * {@link Start}; not a test.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,8 @@ public class Session {
             case "enter": host.enter(arg); break;
             case "back": host.back(); break;
             case "wait": host.waitMs(Long.parseLong(arg)); break;
+            case "scroll": host.scroll(arg); break;
+            case "restart": host.restart(); break;
             case "screen": host.settle(); break;
             case "shot": host.shot(new File(arg)); System.out.println("wrote " + arg); break;
             case "page": host.page(arg); break;
