@@ -77,10 +77,6 @@ public class BookmarksJobTest extends BrowserTestBase {
         assertTrue(page.indexOf("Shop") < page.indexOf("Reading") && page.indexOf("Reading") < page.indexOf("Daily News"));
     }
 
-    private String star(Host host) {
-        return host.text("text_star");
-    }
-
     private List<HistoryItem> bookmarks(String folder) {
         List<HistoryItem> out = new ArrayList<>();
         new BookmarkDatabase(app).getBookmarksFromFolderSorted(folder).subscribe(new SingleOnSubscribe<List<HistoryItem>>() {
