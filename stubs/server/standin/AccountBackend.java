@@ -21,6 +21,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -368,7 +369,9 @@ final class AccountBackend implements HttpHandler {
         user.country = country;
         user.password = password;
         user.referrer = referrer;
-        user.createdAt = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(new Date());
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        user.createdAt = utc.format(new Date());
         user.lastActive = now();
         users.add(user);
         return user;

@@ -47,6 +47,10 @@ public class AccountJobsTest extends BrowserTestBase {
         assertEquals("Invalid username or password", host.text("snackbar_text"));
         assertTrue(host.current() instanceof LoginActivity);
         host.type("editTextPassword", "alice123");
+        backendFails();
+        host.tap("cirLoginButton");
+        assertServerErrorShown(host);
+        server.pointApp();
         host.tap("cirLoginButton");
 
         assertTrue(host.current() instanceof MainActivity);
@@ -76,6 +80,11 @@ public class AccountJobsTest extends BrowserTestBase {
         Host host = loggedIn("alice", "alice123");
         String token = PreferenceManager.getString("api_token");
         host.tap("ll_Profile");
+        backendFails();
+        host.tap("frLogout");
+        assertServerErrorShown(host);
+        assertEquals(token, PreferenceManager.getString("api_token"));
+        server.pointApp();
         host.tap("frLogout");
 
         assertTrue(host.current() instanceof MainActivity);
@@ -101,6 +110,10 @@ public class AccountJobsTest extends BrowserTestBase {
             assertEquals(step[2], host.text("snackbar_text"));
             host.type(step[0], step[1]);
         }
+        backendFails();
+        host.tap("btn_verify");
+        assertServerErrorShown(host);
+        server.pointApp();
         host.tap("btn_verify");
 
         assertTrue(host.current() instanceof MainActivity);

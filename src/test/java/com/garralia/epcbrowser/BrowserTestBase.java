@@ -1,6 +1,10 @@
 package com.garralia.epcbrowser;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -11,6 +15,7 @@ import com.garralia.epcbrowser.run.Host;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -27,6 +32,23 @@ abstract class BrowserTestBase {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** From now on the account backend answers every call with an error status, so the app gets no body. */
+    void backendFails() {
+        System.setProperty("epc.api.url", server.url("api/down/"));
+    }
+
+    /** Whether the last dialog shown (on the account screens, the loader) still shows. */
+    static boolean loaderShows() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing();
+    }
+
+    /** The loader is gone and a toast tells of the server's failure. */
+    static void assertServerErrorShown(Host host) {
+        assertFalse(loaderShows());
+        assertTrue(host.takeEvents().contains("toast: " + host.current().getString(R.string.server_error)));
     }
 
     /** The home screen with the terms accepted. */

@@ -71,6 +71,10 @@ public class NewsJobTest extends BrowserTestBase {
         host.tap("newsLayout");
         assertEquals("Monsoon arrives early in Kerala", host.text("adapter_news_title_tv"));
         assertEquals(15, shownStories(host));
+        // more is asked for at the bottom; a request that fails leaves the list as it is
+        server.stop();
+        host.scroll("fragment_news_rv");
+        assertEquals(15, shownStories(host));
     }
 
     /** Opens the news from home the first time, choosing the language on the way. */

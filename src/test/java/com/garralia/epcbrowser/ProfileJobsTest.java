@@ -28,7 +28,7 @@ import standin.StandInServer;
 public class ProfileJobsTest extends BrowserTestBase {
 
     @Test
-    public void detailsShowTheStoredAccountAndVerifyAsksForTheMail() {
+    public void detailsShowTheStoredAccountAndVerifyAsksForTheMail() throws Exception {
         Host host = loggedIn("bob", "bob12345");
         host.tap("ll_Profile");
         host.tap("frProfile");
@@ -38,6 +38,14 @@ public class ProfileJobsTest extends BrowserTestBase {
         assertEquals("BOB22", host.text("editTextRefrel"));
         host.tap("tvEmailVerify");
         assertEquals("Email verification mail successfully sent.", host.text("snackbar_text"));
+        backendFails();
+        host.tap("tvEmailVerify");
+        assertServerErrorShown(host);
+        server.pointApp();
+        // a login on another device retires this device's token: the mail is not sent
+        api().getLoginData("bob", "bob12345", "other").execute();
+        host.tap("tvEmailVerify");
+        assertEquals("Unauthorized Access", host.text("snackbar_text"));
     }
 
     @Test
@@ -76,6 +84,49 @@ public class ProfileJobsTest extends BrowserTestBase {
         assertEquals("2.5", host.text("tvDoller"));
         assertEquals("10$ ≈ 200 EPC", host.text("tvName"));
         assertEquals("Pending", host.text("tvstatus"));
+    }
+
+    @Test
+    public void belowTheMinimumsTheButtonsSendNothingAndTheAmountTakesAnyText() {
+        Host host = loggedIn("bob", "bob12345"); // 40 points, 0 USD
+        host.tap("ll_Profile");
+        host.tap("tvConvert");
+        host.tap("cirRegisterButton");
+        assertEquals("Please Add Minimum 100 Candy", host.text("snackbar_text"));
+        host.back();
+        host.tap("tvWithdrwal");
+        host.type("editTextAddress", "3PxWallet");
+        host.tap("cirRegisterButton");
+        assertEquals("please add minimum 5 USD for withdrawal.", host.text("snackbar_text"));
+        host.type("editTextName", ".");
+        assertEquals("0.0", host.text("editTextEmail"));
+    }
+
+    @Test
+    public void anErrorStatusFromTheBackendClosesEachRowsLoader() {
+        Host host = loggedIn("alice", "alice123");
+        host.tap("ll_Profile");
+        backendFails();
+        host.tap("frEarningHistory");
+        assertFalse(loaderShows());
+        assertTrue(host.shows("tvNodata"));
+        host.back();
+        host.tap("frNotification");
+        assertFalse(loaderShows());
+        assertTrue(host.shows("tvNodata"));
+        host.back();
+        host.tap("tvConvert");
+        assertFalse(loaderShows());
+        host.type("editTextName", "250");
+        host.tap("cirRegisterButton");
+        assertServerErrorShown(host);
+        host.back();
+        host.tap("tvWithdrwal");
+        assertFalse(loaderShows());
+        host.type("editTextName", "10");
+        host.type("editTextAddress", "3PxWallet");
+        host.tap("cirRegisterButton");
+        assertServerErrorShown(host);
     }
 
     @Test

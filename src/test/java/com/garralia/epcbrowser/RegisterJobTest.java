@@ -52,6 +52,10 @@ public class RegisterJobTest extends BrowserTestBase {
         assertTrue(api().getCheackRegiterData(new RegisterReq("carol", "", null, "", "1", "US", null, null, null, ""))
                 .execute().body().isSuccess());
 
+        backendFails();
+        typeCode(host, code);
+        assertServerErrorShown(host);
+        server.pointApp();
         typeCode(host, code);
         assertTrue(host.current() instanceof MainActivity);
         assertEquals("carol", host.text("tvName"));

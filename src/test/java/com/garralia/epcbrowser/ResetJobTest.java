@@ -25,6 +25,10 @@ public class ResetJobTest extends BrowserTestBase {
         host.tap("btn_verify");
         assertEquals("No account is registered with this mobile number", host.text("snackbar_text"));
         host.type("otp_edit_text1", "2025550143");
+        backendFails();
+        host.tap("btn_verify");
+        assertServerErrorShown(host);
+        server.pointApp();
         host.tap("btn_verify");
         assertTrue(host.current() instanceof OTPActivity);
 
@@ -35,6 +39,10 @@ public class ResetJobTest extends BrowserTestBase {
         assertEquals("Password does not matched", host.text("snackbar_text"));
         assertTrue(host.current() instanceof OTPActivity);
         host.type("editTextCPassword", "fresh123");
+        backendFails();
+        host.tap("btn_verify");
+        assertServerErrorShown(host);
+        server.pointApp();
         host.tap("btn_verify");
         assertTrue(host.current() instanceof LoginActivity);
         assertTrue(host.takeEvents().contains("toast: Your password has been reset. Please log in."));

@@ -94,9 +94,9 @@ public class ConvertCandyFragment extends Fragment {
         doller = Integer.parseInt(conversionRate[1]);
 
         // The balance is truncated to an int before comparing, and a balance equal to the minimum
-        // counts as too low. Example: points "500.7" with minimum 500 gives 500 <= 500, so the
-        // field is disabled. points must hold a parseable number, or this throws.
-        if (((int) Double.parseDouble(point)) <= minimumConv) {
+        // is enough, as in calculate(). Example: points "499.7" with minimum 500 gives 499 < 500,
+        // so the field is disabled. points must hold a parseable number, or this throws.
+        if (((int) Double.parseDouble(point)) < minimumConv) {
             editTextCandy.setClickable(false);
             editTextCandy.setEnabled(false);
             editTextCandy.setBackgroundResource(R.drawable.desinleedittextbg);
@@ -143,12 +143,15 @@ public class ConvertCandyFragment extends Fragment {
         });
         editTextUSD.setText(usddoller);
 
+        // Setting a click listener makes the button clickable, so the state set above is put back.
+        boolean submittable = cirRegisterButton.isClickable();
         cirRegisterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 setconvert();
             }
         });
+        cirRegisterButton.setClickable(submittable);
         return view;
     }
 
@@ -232,6 +235,9 @@ public class ConvertCandyFragment extends Fragment {
                             rvEarningHistorylist.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
                 }
             }
 
@@ -287,6 +293,10 @@ public class ConvertCandyFragment extends Fragment {
                     // appears in the list.
                     ProfileActivity.getrefreshdata();
                     getHistoryData();
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(getActivity(), getString(R.string.server_error));
                 }
             }
 

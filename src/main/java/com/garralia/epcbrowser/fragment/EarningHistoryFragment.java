@@ -159,8 +159,8 @@ public class EarningHistoryFragment extends Fragment {
                                     HistoryListSecond.add(HistoryList.get(i));
                                 }
                                 // pageno is the index of the next entry to show once the first
-                                // page is displayed.
-                                pageno = pageno + 10;
+                                // page is displayed, also when a rebuilt view loads again.
+                                pageno = 10;
                                 tvSeeMore.setVisibility(View.VISIBLE);
                             } else {
                                 HistoryListSecond.addAll(HistoryList);
@@ -178,6 +178,11 @@ public class EarningHistoryFragment extends Fragment {
                         RLref.setVisibility(View.VISIBLE);
                         tvNodata.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    // An error status has no parsed body: shown as a failed request is.
+                    Utility.dismissCustomLoader();
+                    RLref.setVisibility(View.VISIBLE);
+                    tvNodata.setVisibility(View.VISIBLE);
                 }
             }
 

@@ -365,6 +365,10 @@ public class Fragment_Profile extends Fragment {
                         Utility.showToast(getActivity(), response.body().getMessage());
 
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(getActivity(), getString(R.string.server_error));
                 }
             }
 

@@ -198,7 +198,7 @@ public class MineClaimFragment extends Fragment {
                                         paginationflag = true;
 
 
-                                        for (int i = 0; i < 10; i++) {
+                                        for (int i = 0; i < notificationList.size(); i++) {
 
 
                                             // getN_type() must be non-null. Type "c" gets the
@@ -206,7 +206,8 @@ public class MineClaimFragment extends Fragment {
                                             // "c" a referral message. Any other type keeps the
                                             // server's title. Example: points 50 and usd 0.5 give
                                             // "Congratulations! Your 50 Candy has been converted
-                                            // into the 0.5 $."
+                                            // into the 0.5 $." Every item gets its title; only the
+                                            // first 10 are shown now.
                                             if(notificationList.get(i).getN_type().equals("c")){
                                                 notificationList.get(i).setTitle( "Congratulations! Your " + notificationList.get(i).getPoints()+" Candy has been converted into the "+  notificationList.get(i).getUsd() + " $." );
 
@@ -216,10 +217,10 @@ public class MineClaimFragment extends Fragment {
                                             }else if (notificationList.get(i).getN_type().equals("r") && notificationList.get(i).getRef_type().equals("c")){
                                                 notificationList.get(i).setTitle("Congratulations ! Welcome to the EPC Browser. You have received "+  notificationList.get(i).getPoints() +" Candy." );
                                             }
-                                            notificationListSecond.add(notificationList.get(i));
+                                            if (i < 10) notificationListSecond.add(notificationList.get(i));
                                         }
 
-                                        pageno = pageno + 10;
+                                        pageno = 10;
 
                                         tvSeeMore.setVisibility(View.VISIBLE);
                                     } else {
@@ -270,6 +271,10 @@ public class MineClaimFragment extends Fragment {
                     // when the request itself fails.
                     getForgotreset();
 
+                } else {
+                    // An error status has no parsed body: shown as a failed request is.
+                    Utility.dismissCustomLoader();
+                    tvNodata.setVisibility(View.VISIBLE);
                 }
             }
 

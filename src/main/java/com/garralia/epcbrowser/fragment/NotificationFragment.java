@@ -170,11 +170,12 @@ public class NotificationFragment extends Fragment {
                                 notificationList.addAll(response.body().getData().getNotifications());
                                 if (notificationList.size() > 10) {
                                     paginationflag = true;
-                                    for (int i = 0; i < 10; i++) {
+                                    for (int i = 0; i < notificationList.size(); i++) {
 
                                         // Only types "c" and "r" get a built title. Any other type
                                         // keeps the title it arrived with, as does an "r" item
-                                        // whose ref_type is neither "p" nor "c".
+                                        // whose ref_type is neither "p" nor "c". Every item gets
+                                        // its title now; only the first 10 are shown.
                                         if (notificationList.get(i).getN_type().equals("c")) {
                                             notificationList.get(i).setTitle("Congratulations! Your " + notificationList.get(i).getPoints() + " Candy has been converted into the " + notificationList.get(i).getUsd() + " $.");
                                         } else if (notificationList.get(i).getN_type().equals("r")) {
@@ -184,11 +185,11 @@ public class NotificationFragment extends Fragment {
                                                 notificationList.get(i).setTitle("Congratulations ! Welcome to the EPC Browser. You have received " + notificationList.get(i).getPoints() + " Candy.");
                                             }
                                         }
-                                        notificationListSecond.add(notificationList.get(i));
+                                        if (i < 10) notificationListSecond.add(notificationList.get(i));
                                     }
                                     // After the first page pageno is 10, the index of the first
-                                    // item still held back.
-                                    pageno = pageno + 10;
+                                    // item still held back, also when a rebuilt view loads again.
+                                    pageno = 10;
                                     tvSeeMore.setVisibility(View.VISIBLE);
                                 } else {
                                     for (int i = 0; i < notificationList.size(); i++) {
@@ -219,6 +220,10 @@ public class NotificationFragment extends Fragment {
                     // This runs for every non-null body, whether the list loaded, came back empty
                     // or the request was refused.
                     getForgotreset();
+                } else {
+                    // An error status has no parsed body: shown as a failed request is.
+                    Utility.dismissCustomLoader();
+                    tvNodata.setVisibility(View.VISIBLE);
                 }
             }
 

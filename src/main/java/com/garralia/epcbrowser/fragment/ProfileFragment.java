@@ -115,13 +115,12 @@ public class ProfileFragment extends Fragment {
             @Override
             public void onResponse(Call<LoginModal> call, Response<LoginModal> response) {
 
-                // Any non-null body counts as sent. The success message is shown without reading
-                // the body's contents.
+                // A successful body shows the sent message; a refusal shows the server's message.
                 if (response.body() != null) {
                     Utility.dismissCustomLoader();
                     Snackbar.with(getActivity(), null);
-                    Snackbar.type(Type.SUCCESS);
-                    Snackbar.message("Email verification mail successfully sent.");
+                    Snackbar.type(response.body().isSuccess() ? Type.SUCCESS : Type.ERROR);
+                    Snackbar.message(response.body().isSuccess() ? "Email verification mail successfully sent." : "" + response.body().getMessage());
                     Snackbar.duration(Duration.SHORT);
                     Snackbar.fillParent(true);
                     Snackbar.textAlign(Align.LEFT);
@@ -129,6 +128,10 @@ public class ProfileFragment extends Fragment {
 
 
 
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(getActivity(), getString(R.string.server_error));
                 }
             }
 

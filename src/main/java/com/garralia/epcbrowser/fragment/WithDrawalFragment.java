@@ -177,6 +177,9 @@ public class WithDrawalFragment extends Fragment {
             }
         });
         editTextUSD.setText(usddoller);
+        // Setting a click listener makes the button clickable, so the state calculate() set is
+        // put back.
+        boolean submittable = cirRegisterButton.isClickable();
         cirRegisterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,6 +198,7 @@ public class WithDrawalFragment extends Fragment {
                 }
             }
         });
+        cirRegisterButton.setClickable(submittable);
 
         return view;
     }
@@ -204,10 +208,10 @@ public class WithDrawalFragment extends Fragment {
      * Returns the typed amount divided by the stored EPC rate, for example 100 / 0.05 = 2000.0. It
      * also switches the submit button on or off. Empty text, or text whose whole part is below the
      * minimum, shows an error snackbar and returns 0. The check truncates, so "49.9" against a
-     * minimum of 50 is rejected. Text that is not a number, such as ".", makes parseDouble throw.
+     * minimum of 50 is rejected. Text that is not a number, such as ".", is rejected like empty text.
      */
     private double calculate() {
-        if (!editTextCandy.getText().toString().equals("") && (int) Double.parseDouble(editTextCandy.getText().toString()) >= minimumConv) {
+        if (editTextCandy.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+") && (int) Double.parseDouble(editTextCandy.getText().toString()) >= minimumConv) {
             editTextCandy.setClickable(true);
             editTextCandy.setEnabled(true);
             editTextCandy.setBackgroundResource(R.drawable.edittextbg);
@@ -278,6 +282,9 @@ public class WithDrawalFragment extends Fragment {
                             rvEarningHistorylist.setVisibility(View.GONE);
                         }
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
                 }
             }
 
@@ -350,6 +357,10 @@ public class WithDrawalFragment extends Fragment {
                     // reloaded, so the balance and the list reflect the request.
                     ProfileActivity.getrefreshdata();
                     getHistoryData();
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(getActivity(), getString(R.string.server_error));
                 }
             }
 

@@ -51,8 +51,8 @@ public class Ad_class {
     }
 
     public static void showFullAd(final Activity activity, onLisoner lisoner) {
-        // With no ad ready, the caller's action runs at once. When an ad is shown, this method
-        // does not call it.
+        // With no ad ready, the caller's action runs at once. When an ad is shown, it runs once
+        // the ad is closed or fails to show.
         if (interstitial == null) {
             lisoner.click();
             return;
@@ -63,12 +63,14 @@ public class Ad_class {
             public void onAdDismissedFullScreenContent() {
                 // Called when fullscreen content is dismissed; preload the next ad.
                 Load(activity,"");
+                lisoner.click();
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // Called when fullscreen content failed to show.
-
+                // Called when fullscreen content failed to show; the ad is dropped.
+                interstitial = null;
+                lisoner.click();
             }
 
             // Clearing here makes a repeat call fall back to the listener while this ad is on

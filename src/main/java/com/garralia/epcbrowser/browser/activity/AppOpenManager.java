@@ -104,8 +104,11 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                                                 }
                                             };
                                     appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-                                    // Shown as soon as it loads, with no separate show step.
-                                    appOpenAd.show(currentActivity);
+                                    // Shown as soon as it loads, with no separate show step, on
+                                    // the activity in front if one is still there.
+                                    if (currentActivity != null) {
+                                        appOpenAd.show(currentActivity);
+                                    }
 
                                 }
 
@@ -162,7 +165,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
 
     }
 }

@@ -125,7 +125,7 @@ public class ChangePasswordActivity extends Fragment {
                     Utility.dismissCustomLoader();
                     // This message means the stored session is no longer accepted. Every stored
                     // account value, token included, is blanked and login is opened.
-                    if (response.body().getMessage().equals("Unauthorized Access"))
+                    if ("Unauthorized Access".equals(response.body().getMessage()))
                     {
                         PreferenceManager.putString("id", "");
                         PreferenceManager.putString("username", "");
@@ -164,6 +164,10 @@ public class ChangePasswordActivity extends Fragment {
                         Snackbar.textAlign(Align.LEFT);
                         Snackbar.show();
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(getActivity(), getString(R.string.server_error));
                 }
             }
 

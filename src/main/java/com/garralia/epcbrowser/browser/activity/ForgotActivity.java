@@ -135,6 +135,14 @@ public class ForgotActivity extends AppCompatActivity {
                 // This callback is invoked in an invalid request for verification is made,
                 // for instance if the the phone number format is not valid.
                 Log.w(TAG, "onVerificationFailed", e);
+                Utility.dismissCustomLoader();
+                Snackbar.with(ForgotActivity.this, null);
+                Snackbar.type(Type.ERROR);
+                Snackbar.message("" + e.getMessage());
+                Snackbar.duration(Duration.SHORT);
+                Snackbar.fillParent(true);
+                Snackbar.textAlign(Align.LEFT);
+                Snackbar.show();
 
                 if (e instanceof FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
@@ -278,6 +286,10 @@ public class ForgotActivity extends AppCompatActivity {
                         Snackbar.textAlign(Align.LEFT);
                         Snackbar.show();
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(ForgotActivity.this, getString(R.string.server_error));
                 }
             }
 

@@ -80,9 +80,9 @@ TextView forgot;
         cirLoginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The check is against the untrimmed text, so a value of only spaces passes here
-                // and is sent empty after trim().
-                if (editTextEmail.getText().toString().equals("")) {
+                // The check is against the trimmed text, as it is sent, so a value of only spaces
+                // counts as empty.
+                if (editTextEmail.getText().toString().trim().equals("")) {
                     Snackbar.with(LoginActivity.this, null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message(getString(R.string.usernameempty));
@@ -90,7 +90,7 @@ TextView forgot;
                     Snackbar.fillParent(true);
                     Snackbar.textAlign(Align.LEFT);
                     Snackbar.show();
-                } else if (editTextPassword.getText().toString().equals("")) {
+                } else if (editTextPassword.getText().toString().trim().equals("")) {
                     Snackbar.with(LoginActivity.this, null);
                     Snackbar.type(Type.ERROR);
                     Snackbar.message(getString(R.string.passempty));
@@ -129,7 +129,6 @@ TextView forgot;
             public void onResponse(Call<LoginModal> call, Response<LoginModal> response) {
                 if (response.body() != null) {
                     // The loader is dismissed for any non-null body, before success is checked.
-                    // With a null body it stays shown.
                     Utility.dismissCustomLoader();
                     if (response.body().isSuccess()) {
 
@@ -160,6 +159,10 @@ TextView forgot;
                         Snackbar.textAlign(Align.LEFT);
                         Snackbar.show();
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(LoginActivity.this, getString(R.string.server_error));
                 }
             }
 

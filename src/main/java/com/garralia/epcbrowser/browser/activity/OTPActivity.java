@@ -100,6 +100,10 @@ public class OTPActivity extends AppCompatActivity {
                     } else {
                         showMessage(Type.ERROR, "" + response.body().getMessage());
                     }
+                } else {
+                    // An error status has no parsed body.
+                    Utility.dismissCustomLoader();
+                    Utility.showToast(OTPActivity.this, getString(R.string.server_error));
                 }
             }
 

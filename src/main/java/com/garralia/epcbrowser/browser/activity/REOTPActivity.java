@@ -363,6 +363,10 @@ public class REOTPActivity extends AppCompatActivity {
                             Snackbar.show();
                         }
 
+                    } else {
+                        // An error status has no parsed body.
+                        Utility.dismissCustomLoader();
+                        Utility.showToast(REOTPActivity.this, getString(R.string.server_error));
                     }
                 }
 

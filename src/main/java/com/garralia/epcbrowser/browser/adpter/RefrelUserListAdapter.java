@@ -17,6 +17,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Lists referred users with name, email, join date and last-active date. There is no per-position
@@ -49,9 +50,10 @@ public class RefrelUserListAdapter extends RecyclerView.Adapter<RefrelUserListAd
         
         holder.tvUsername.setText(categoryList.get(position).getUsername());
         
-        // The 'T' and 'Z' are quoted literals, so createdAt is read in the device's default time
-        // zone, not as UTC.
+        // The 'T' and 'Z' are quoted literals, so the input format is set to UTC, which the 'Z'
+        // stands for; the date is shown in the device's time zone.
         SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        input.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat output = new SimpleDateFormat("MMM dd, yyyy");
 
         try {
@@ -61,6 +63,7 @@ public class RefrelUserListAdapter extends RecyclerView.Adapter<RefrelUserListAd
             holder.tvJoinDate.setText(str);
 
         } catch (Exception e) {
+            holder.tvJoinDate.setText("");
         }
         holder.tvMailId.setText(categoryList.get(position).getEmail());
 
@@ -78,6 +81,7 @@ public class RefrelUserListAdapter extends RecyclerView.Adapter<RefrelUserListAd
             holder.tvStatus.setText("Last Active : "+str1);
 
         } catch (Exception e) {
+            holder.tvStatus.setText("");
         }
         
     }

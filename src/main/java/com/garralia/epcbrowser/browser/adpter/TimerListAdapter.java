@@ -84,8 +84,12 @@ public class TimerListAdapter extends RecyclerView.Adapter<TimerListAdapter.View
 
         }
 
-        // Running and unclaimed: the countdown text from getTimerss() is shown.
+        // Running and unclaimed: the row gets its height back and the countdown text from
+        // getTimerss() is shown.
         if (!notificationList.get(position).isClaim() && notificationList.get(position).isRunning()){
+            ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
+            params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            holder.itemView.setLayoutParams(params);
             holder.tvPoint.setVisibility(View.VISIBLE);
             holder.ivImage.setVisibility(View.GONE);
             holder.tvPoint.setClickable(false);

@@ -137,6 +137,8 @@ public class TopGamesAdapter extends PagerAdapter implements ServiceConnectionCa
         // Clearing the client makes the next getSession return null and lets the next page
         // creation bind again.
         mClient = null;
+        // A session of the lost client is not reused once it connects again.
+        mCustomTabsSession = null;
     }
 
     /**

@@ -371,6 +371,8 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
     @Override
     public void onServiceDisconnected() {
         mClient = null;
+        // A session of the lost client is not reused once it connects again.
+        mCustomTabsSession = null;
     }
 
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class NewsSettingActivity extends AppCompatActivity {
-    private List<GetCountryDataModel.CountriesData.LanguagesData> languagesDataList;
+    private List<GetCountryDataModel.CountriesData.LanguagesData> languagesDataList = new ArrayList<>();
     private AppSettingsUsingSharedPrefs pref;
 
     @Override
@@ -65,6 +65,8 @@ public class NewsSettingActivity extends AppCompatActivity {
     }
 
     private void setNewsLanguageText() {
+        // Without the stored language list there is no language to name.
+        if (pref.getNewsDataPosition() >= languagesDataList.size()) return;
         ((TextView) findViewById(R.id.activity_setting_current_lang_tv))
                 .setText(languagesDataList.get(pref.getNewsDataPosition()).getLanguageName());
     }

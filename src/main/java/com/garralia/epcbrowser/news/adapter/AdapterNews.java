@@ -43,12 +43,11 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.NewsViewHolder
     }
 
     /**
-     * Does nothing while the current list is empty, so first data must come through the list given
-     * to the constructor. Otherwise the old list is cleared and then replaced by response, not
-     * copied into.
+     * The old list is cleared and then replaced by response, not copied into; an empty old list
+     * is replaced too.
      */
     public void setList(ArrayList<GetNewsDataModel.NewsContents> response){
-        if (newsResponseList.size() > 0){
+        if (response != null){
             newsResponseList.clear();
             newsResponseList = response;
             notifyDataSetChanged();
@@ -74,13 +73,15 @@ public class AdapterNews extends RecyclerView.Adapter<AdapterNews.NewsViewHolder
         holder.adapter_news_title_tv.setText(newsResponseList.get(position).getTitle());
         holder.adapter_news_summery_exp.setText(newsResponseList.get(position).getSummary());
 
-        // With a null logo nothing is loaded, so a recycled holder keeps the logo it showed for an
-        // earlier row.
+        // With a null logo the placeholder is shown, so a recycled holder drops the logo it showed
+        // for an earlier row.
         if (newsResponseList.get(position).getContentSourceLogo() != null)
             Glide.with(context)
                     .load(newsResponseList.get(position).getContentSourceLogo())
                     .apply(new RequestOptions().placeholder(R.mipmap.ic_launcher))
                     .into(holder.adapter_news_content_src_logo);
+        else
+            Glide.with(context).load(R.mipmap.ic_launcher).into(holder.adapter_news_content_src_logo);
 
         // Both click handlers capture position at bind time, so they stay right only while every
         // list change is followed by notifyDataSetChanged.

@@ -88,11 +88,11 @@ public class NewsFragment extends Fragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // load more items once the list reaches its bottom
-                if (dx == 0 && !recyclerView.canScrollVertically(1)){
+                // load more items once the list reaches its bottom, unless a load is under way
+                if (dx == 0 && !recyclerView.canScrollVertically(1) && progressBar.getVisibility() != View.VISIBLE){
                     try {
-                        // Runs on every vertical scroll callback while the bottom is reached, and
-                        // each call raises totalItems by another 10.
+                        // Runs on a vertical scroll callback at the bottom while no load is under
+                        // way, and each call raises totalItems by another 10.
                         getUpdatedNews(totalItems);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -145,6 +145,8 @@ public class NewsFragment extends Fragment {
                     // The observer is bound to the view lifecycle, so it stops receiving results
                     // once this view is destroyed.
                     progressBar.setVisibility(View.GONE);
+                    // null when the request failed: the list stays as it is
+                    if (isResponce == null) return;
                     setNewsData(isResponce.getContentsArrayList());
                     ArrayList<GetNewsDataModel.NewsContents> arrayList = new ArrayList<>();
 
