@@ -162,67 +162,67 @@ public final class ActivityRegisterBinding implements ViewBinding {
     // ClassCastException instead.
     missingId: {
       id = R.id.ccp;
-      CountryCodePicker ccp = (CountryCodePicker) rootView.findViewById(id);
+      CountryCodePicker ccp = rootView.findViewById(id);
       if (ccp == null) {
         break missingId;
       }
 
       id = R.id.checkBox;
-      CheckBox checkBox = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox = rootView.findViewById(id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.cirRegisterButton;
-      CircularProgressButton cirRegisterButton = (CircularProgressButton) rootView.findViewById(id);
+      CircularProgressButton cirRegisterButton = rootView.findViewById(id);
       if (cirRegisterButton == null) {
         break missingId;
       }
 
       id = R.id.editTextCPassword;
-      EditText editTextCPassword = (EditText) rootView.findViewById(id);
+      EditText editTextCPassword = rootView.findViewById(id);
       if (editTextCPassword == null) {
         break missingId;
       }
 
       id = R.id.editTextEmail;
-      EditText editTextEmail = (EditText) rootView.findViewById(id);
+      EditText editTextEmail = rootView.findViewById(id);
       if (editTextEmail == null) {
         break missingId;
       }
 
       id = R.id.editTextMobile;
-      EditText editTextMobile = (EditText) rootView.findViewById(id);
+      EditText editTextMobile = rootView.findViewById(id);
       if (editTextMobile == null) {
         break missingId;
       }
 
       id = R.id.editTextName;
-      EditText editTextName = (EditText) rootView.findViewById(id);
+      EditText editTextName = rootView.findViewById(id);
       if (editTextName == null) {
         break missingId;
       }
 
       id = R.id.editTextPassword;
-      EditText editTextPassword = (EditText) rootView.findViewById(id);
+      EditText editTextPassword = rootView.findViewById(id);
       if (editTextPassword == null) {
         break missingId;
       }
 
       id = R.id.editTextRefrel;
-      EditText editTextRefrel = (EditText) rootView.findViewById(id);
+      EditText editTextRefrel = rootView.findViewById(id);
       if (editTextRefrel == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) rootView.findViewById(id);
+      ImageView ivIcon = rootView.findViewById(id);
       if (ivIcon == null) {
         break missingId;
       }
@@ -232,43 +232,43 @@ public final class ActivityRegisterBinding implements ViewBinding {
       RelativeLayout parent = (RelativeLayout) rootView;
 
       id = R.id.rel;
-      RelativeLayout rel = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rel = rootView.findViewById(id);
       if (rel == null) {
         break missingId;
       }
 
       id = R.id.textInputCPassword;
-      TextInputLayout textInputCPassword = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputCPassword = rootView.findViewById(id);
       if (textInputCPassword == null) {
         break missingId;
       }
 
       id = R.id.textInputEmail;
-      TextInputLayout textInputEmail = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputEmail = rootView.findViewById(id);
       if (textInputEmail == null) {
         break missingId;
       }
 
       id = R.id.textInputMobile;
-      TextInputLayout textInputMobile = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputMobile = rootView.findViewById(id);
       if (textInputMobile == null) {
         break missingId;
       }
 
       id = R.id.textInputName;
-      TextInputLayout textInputName = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputName = rootView.findViewById(id);
       if (textInputName == null) {
         break missingId;
       }
 
       id = R.id.textInputPassword;
-      TextInputLayout textInputPassword = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputPassword = rootView.findViewById(id);
       if (textInputPassword == null) {
         break missingId;
       }
 
       id = R.id.textInputRefrel;
-      TextInputLayout textInputRefrel = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputRefrel = rootView.findViewById(id);
       if (textInputRefrel == null) {
         break missingId;
       }

@@ -90,25 +90,25 @@ public final class ActivityResetBinding implements ViewBinding {
     // of the wrong type under a known id throws ClassCastException instead.
     missingId: {
       id = R.id.btn_verify;
-      Button btnVerify = (Button) rootView.findViewById(id);
+      Button btnVerify = rootView.findViewById(id);
       if (btnVerify == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      ImageView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.otp_edit_text1;
-      EditText otpEditText1 = (EditText) rootView.findViewById(id);
+      EditText otpEditText1 = rootView.findViewById(id);
       if (otpEditText1 == null) {
         break missingId;
       }
 
       id = R.id.otp_edit_text2;
-      EditText otpEditText2 = (EditText) rootView.findViewById(id);
+      EditText otpEditText2 = rootView.findViewById(id);
       if (otpEditText2 == null) {
         break missingId;
       }
@@ -118,13 +118,13 @@ public final class ActivityResetBinding implements ViewBinding {
       ConstraintLayout perent = (ConstraintLayout) rootView;
 
       id = R.id.textInputCPassword;
-      TextInputLayout textInputCPassword = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputCPassword = rootView.findViewById(id);
       if (textInputCPassword == null) {
         break missingId;
       }
 
       id = R.id.textInputPassword;
-      TextInputLayout textInputPassword = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout textInputPassword = rootView.findViewById(id);
       if (textInputPassword == null) {
         break missingId;
       }

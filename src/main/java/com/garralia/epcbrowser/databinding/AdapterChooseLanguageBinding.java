@@ -57,7 +57,7 @@ public final class AdapterChooseLanguageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.newsCheck;
-      CheckBox newsCheck = (CheckBox) rootView.findViewById(id);
+      CheckBox newsCheck = rootView.findViewById(id);
       if (newsCheck == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class AdapterNewsBinding implements ViewBinding {
     // looked up. Each cast throws ClassCastException on a view of another type.
     missingId: {
       id = R.id.adapter_news_content_src_logo;
-      CircleImageView adapterNewsContentSrcLogo = (CircleImageView) rootView.findViewById(id);
+      CircleImageView adapterNewsContentSrcLogo = rootView.findViewById(id);
       if (adapterNewsContentSrcLogo == null) {
         break missingId;
       }
 
       id = R.id.adapter_news_iv;
-      ImageView adapterNewsIv = (ImageView) rootView.findViewById(id);
+      ImageView adapterNewsIv = rootView.findViewById(id);
       if (adapterNewsIv == null) {
         break missingId;
       }
 
       id = R.id.adapter_news_menu_iv;
-      ImageView adapterNewsMenuIv = (ImageView) rootView.findViewById(id);
+      ImageView adapterNewsMenuIv = rootView.findViewById(id);
       if (adapterNewsMenuIv == null) {
         break missingId;
       }
 
       id = R.id.adapter_news_summery_exp;
-      ExpandableTextView adapterNewsSummeryExp = (ExpandableTextView) rootView.findViewById(id);
+      ExpandableTextView adapterNewsSummeryExp = rootView.findViewById(id);
       if (adapterNewsSummeryExp == null) {
         break missingId;
       }
 
       id = R.id.adapter_news_title_tv;
-      TextView adapterNewsTitleTv = (TextView) rootView.findViewById(id);
+      TextView adapterNewsTitleTv = rootView.findViewById(id);
       if (adapterNewsTitleTv == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class AppsDataListBinding implements ViewBinding {
     // appImage is checked before appName, so when both are missing the error names appImage only.
     missingId: {
       id = R.id.appImage;
-      ImageView appImage = (ImageView) rootView.findViewById(id);
+      ImageView appImage = rootView.findViewById(id);
       if (appImage == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextView appName = (TextView) rootView.findViewById(id);
+      TextView appName = rootView.findViewById(id);
       if (appName == null) {
         break missingId;
       }

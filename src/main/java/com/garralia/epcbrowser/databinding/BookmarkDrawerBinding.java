@@ -106,61 +106,61 @@ public final class BookmarkDrawerBinding implements ViewBinding {
     // throws ClassCastException rather than the NullPointerException below.
     missingId: {
       id = R.id.action_add_bookmark;
-      FrameLayout actionAddBookmark = (FrameLayout) rootView.findViewById(id);
+      FrameLayout actionAddBookmark = rootView.findViewById(id);
       if (actionAddBookmark == null) {
         break missingId;
       }
 
       id = R.id.action_reading;
-      FrameLayout actionReading = (FrameLayout) rootView.findViewById(id);
+      FrameLayout actionReading = rootView.findViewById(id);
       if (actionReading == null) {
         break missingId;
       }
 
       id = R.id.action_toggle_desktop;
-      FrameLayout actionToggleDesktop = (FrameLayout) rootView.findViewById(id);
+      FrameLayout actionToggleDesktop = rootView.findViewById(id);
       if (actionToggleDesktop == null) {
         break missingId;
       }
 
       id = R.id.bookmark_back_button;
-      FrameLayout bookmarkBackButton = (FrameLayout) rootView.findViewById(id);
+      FrameLayout bookmarkBackButton = rootView.findViewById(id);
       if (bookmarkBackButton == null) {
         break missingId;
       }
 
       id = R.id.bookmark_title;
-      LinearLayout bookmarkTitle = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bookmarkTitle = rootView.findViewById(id);
       if (bookmarkTitle == null) {
         break missingId;
       }
 
       id = R.id.icon_desktop;
-      ImageView iconDesktop = (ImageView) rootView.findViewById(id);
+      ImageView iconDesktop = rootView.findViewById(id);
       if (iconDesktop == null) {
         break missingId;
       }
 
       id = R.id.icon_reading;
-      ImageView iconReading = (ImageView) rootView.findViewById(id);
+      ImageView iconReading = rootView.findViewById(id);
       if (iconReading == null) {
         break missingId;
       }
 
       id = R.id.icon_star;
-      ImageView iconStar = (ImageView) rootView.findViewById(id);
+      ImageView iconStar = rootView.findViewById(id);
       if (iconStar == null) {
         break missingId;
       }
 
       id = R.id.right_drawer_list;
-      RecyclerView rightDrawerList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rightDrawerList = rootView.findViewById(id);
       if (rightDrawerList == null) {
         break missingId;
       }
 
       id = R.id.starIcon;
-      ImageView starIcon = (ImageView) rootView.findViewById(id);
+      ImageView starIcon = rootView.findViewById(id);
       if (starIcon == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public final class BookmarkListItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.textBookmark;
-      TextView textBookmark = (TextView) rootView.findViewById(id);
+      TextView textBookmark = rootView.findViewById(id);
       if (textBookmark == null) {
         break missingId;
       }
