@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
 /**
- * Holds the sixteen views of R.layout.fragment_myprofile. bind requires every one of them, so
+ * Holds the fifteen views of R.layout.fragment_myprofile. bind requires every one of them, so
  * removing any view from the layout makes bind throw instead of leaving a null field.
  */
 public final class FragmentMyprofileBinding implements ViewBinding {

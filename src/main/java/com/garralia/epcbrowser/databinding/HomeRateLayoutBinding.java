@@ -58,8 +58,6 @@ public final class HomeRateLayoutBinding implements ViewBinding {
   public static HomeRateLayoutBinding bind(@NonNull View rootView) {
     // A missing view breaks out with its id, which is reported below.
     int id;
-    // Unlike the other bindings, id is assigned only after a lookup fails. This works because
-    // app_rate_bar is the only child looked up.
     missingId: {
       RatingBar appRateBar = rootView.findViewById(R.id.app_rate_bar);
       if (appRateBar == null) {

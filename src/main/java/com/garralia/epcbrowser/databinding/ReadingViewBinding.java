@@ -78,7 +78,7 @@ public final class ReadingViewBinding implements ViewBinding {
         break missingId;
       }
 
-      // A framework Toolbar under this id fails the cast inside findViewById with
+      // A framework Toolbar under this id fails the cast on assignment with
       // ClassCastException, not with the missing-view exception.
       id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
