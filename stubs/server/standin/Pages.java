@@ -1,4 +1,4 @@
-// Stand-in for the plain web pages the jobs open (see the class comment).
+// Stand-in for the plain web pages the app opens (see the class comment).
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
