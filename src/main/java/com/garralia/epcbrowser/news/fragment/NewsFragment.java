@@ -141,20 +141,20 @@ public class NewsFragment extends Fragment {
         // language list.
         getCountryDataViewModel.getNewsResponceData(Utility.KEY, Utility.PUBLISHER_ID, Utility.USER_ID, category, "IN",
                 languagesDataArrayList.get(appSettingsUsingSharedPrefs.getNewsDataPosition()).getLanguageCode(), item)
-                .observe(getViewLifecycleOwner(), isResponce -> {
+                .observe(getViewLifecycleOwner(), response -> {
                     // The observer is bound to the view lifecycle, so it stops receiving results
                     // once this view is destroyed.
                     progressBar.setVisibility(View.GONE);
                     // null when the request failed: the list stays as it is
-                    if (isResponce == null) return;
-                    setNewsData(isResponce.getContentsArrayList());
+                    if (response == null) return;
+                    setNewsData(response.getContentsArrayList());
                     ArrayList<GetNewsDataModel.NewsContents> arrayList = new ArrayList<>();
 
                     // only the first 15 items are cached for offline use
-                    if (isResponce.getContentsArrayList().size() > 15){
+                    if (response.getContentsArrayList().size() > 15){
                         // Keeps the cache at 15 items even as requests grow to 25, 35 and beyond.
                         for (int i=0;i<15;i++)
-                            arrayList.add(isResponce.getContentsArrayList().get(i));
+                            arrayList.add(response.getContentsArrayList().get(i));
                         try {
                             InternalStorage.saveNewsData(requireActivity(), arrayList, category+"_tab");
                         } catch (IOException e) {
@@ -162,7 +162,7 @@ public class NewsFragment extends Fragment {
                         }
                     }else{
                         try {
-                            InternalStorage.saveNewsData(requireActivity(), isResponce.getContentsArrayList(), category+"_tab");
+                            InternalStorage.saveNewsData(requireActivity(), response.getContentsArrayList(), category+"_tab");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
