@@ -30,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.android.volley.Response;
 import com.android.volley.VolleyLog;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -264,7 +263,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
     private void updateGamesRecords(){
         String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
-                (Response.Listener<String>) response -> {
+                response -> {
                     Log.d("Res :", response);
                     try {
                         JSONObject rootObject = new JSONObject(response);
@@ -287,7 +286,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
     private void makeGamesRecords(String currentTabName) {
         String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
         StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
-                (Response.Listener<String>) response -> {
+                response -> {
                     Log.d("Res :", response);
                     try {
                         String name,logo,link,category;
