@@ -108,7 +108,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
         // slider adapter binds its own separate client.
         bindCustomTabsService();
 
-        RecyclerView recyclerViewFavApps = view.findViewById(R.id.idRecyclerViewGame);
+        RecyclerView recyclerViewGames = view.findViewById(R.id.idRecyclerViewGame);
 
         // Taps index gameDataList, the same list the adapter shows, so positions line up.
         adapterGame = new CommonAppAdapter(getActivity(), gameDataList, (view1, currentPosition) -> {
@@ -153,18 +153,18 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
                 Toast.makeText(getActivity(), R.string.no_internet_connection, Toast.LENGTH_SHORT).show();
             }
         });
-        recyclerViewFavApps.setLayoutManager(new LinearLayoutManager(requireActivity()));
-        recyclerViewFavApps.setHasFixedSize(true);
-        recyclerViewFavApps.setItemAnimator(new DefaultItemAnimator());
+        recyclerViewGames.setLayoutManager(new LinearLayoutManager(requireActivity()));
+        recyclerViewGames.setHasFixedSize(true);
+        recyclerViewGames.setItemAnimator(new DefaultItemAnimator());
         // Four columns. The items are spaced by the margin_left_5 decoration below.
-        recyclerViewFavApps.setLayoutManager(new GridLayoutManager(getActivity(), 4));
+        recyclerViewGames.setLayoutManager(new GridLayoutManager(getActivity(), 4));
 
         ItemOffsetDecoration itemDecoration = new ItemOffsetDecoration(requireActivity(), R.dimen.margin_left_5);
-        recyclerViewFavApps.addItemDecoration(itemDecoration);
-        recyclerViewFavApps.setAdapter(adapterGame);
+        recyclerViewGames.addItemDecoration(itemDecoration);
+        recyclerViewGames.setAdapter(adapterGame);
         // With nothing cached, parsing the empty string throws, so this leaves the list cleared
         // and empty.
-        offlineSocialData(currentTabName);
+        offlineGamesData(currentTabName);
 
         jsonGameValue = preferencesGame.getString("GAMES_DATA_JSON_VALUE", "");
         // When a cache exists, the list is built from the cached JSON. The network refresh only
@@ -174,7 +174,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
             if (Utils.isNetworkAvailable(requireActivity())) {
                 updateGamesRecords();
             }
-            offlineSocialData(currentTabName);
+            offlineGamesData(currentTabName);
         } else {
             if (Utils.isNetworkAvailable(requireActivity())) {
                 // With no cache and no network, the list stays empty and no retry is scheduled.
@@ -221,7 +221,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
      * field or bad JSON stops the loop: entries added before the failure stay, later ones are
      * dropped, and the notify call still runs.
      */
-    private void offlineSocialData(String currentTabName) {
+    private void offlineGamesData(String currentTabName) {
         String pageName,pageLogo,pageLink,category;
 
         gameDataList.clear();
@@ -261,8 +261,8 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
      * unchanged. Network errors are only logged.
      */
     private void updateGamesRecords(){
-        String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
+        String gamesUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, gamesUrl,
                 response -> {
                     Log.d("Res :", response);
                     try {
@@ -281,11 +281,11 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
 
     /**
      * First load. It caches the response, then appends entries matching the tab. It does not clear
-     * the list, which relies on the earlier offlineSocialData call having cleared it.
+     * the list, which relies on the earlier offlineGamesData call having cleared it.
      */
     private void makeGamesRecords(String currentTabName) {
-        String serverChatUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, serverChatUrl,
+        String gamesUrl = System.getProperty("epc.games.url", "https://pub.gamezop.com/v3/games?id=YOUR_GAMEZOP_ID");
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, gamesUrl,
                 response -> {
                     Log.d("Res :", response);
                     try {
