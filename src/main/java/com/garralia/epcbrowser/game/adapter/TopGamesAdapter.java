@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class TopGamesAdapter extends PagerAdapter implements ServiceConnectionCallback {
     private List<TopGamesData> topGamesDataList;
-    private boolean checkChromeVersion = false;
+    private boolean customTabsBound = false;
     private String mPackageNameToBind;
     private CustomTabsClient mClient;
     private CustomTabsSession mCustomTabsSession;
@@ -93,10 +93,10 @@ public class TopGamesAdapter extends PagerAdapter implements ServiceConnectionCa
                         if (!activity.getPackageManager().getApplicationInfo("com.android.chrome", 0).enabled) {
                             callCommonAct("Games", gameLink,gameImage);
                         } else {
-                            // checkChromeVersion only records that the bind request was accepted,
+                            // customTabsBound only records that the bind request was accepted,
                             // not that a client has connected. getSession can still return null,
                             // and the tab then opens without a session.
-                            if (checkChromeVersion) {
+                            if (customTabsBound) {
                                 CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder(getSession());
                                 intentBuilder.setToolbarColor(Color.parseColor("#FFFFFF"))
                                         .setShowTitle(true);
@@ -169,7 +169,7 @@ public class TopGamesAdapter extends PagerAdapter implements ServiceConnectionCa
     }
 
     /**
-     * The package to bind is looked up once and kept. If none is found, checkChromeVersion keeps
+     * The package to bind is looked up once and kept. If none is found, customTabsBound keeps
      * its last value, which starts as false.
      */
     private void bindCustomTabsService() {
@@ -179,7 +179,7 @@ public class TopGamesAdapter extends PagerAdapter implements ServiceConnectionCa
             if (mPackageNameToBind == null) return;
         }
         ServiceConnection connection = new ServiceConnection(TopGamesAdapter.this);
-        checkChromeVersion = CustomTabsClient.bindCustomTabsService(activity, mPackageNameToBind, connection);
+        customTabsBound = CustomTabsClient.bindCustomTabsService(activity, mPackageNameToBind, connection);
     }
 
     /**

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 
 public class GameFragment extends Fragment implements ServiceConnectionCallback {
 
-    private boolean checkChromeVersion = false;
+    private boolean customTabsBound = false;
     private String mPackageNameToBind;
     private CustomTabsClient mClient;
     private CustomTabsSession mCustomTabsSession;
@@ -126,7 +126,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
                         if (!requireActivity().getPackageManager().getApplicationInfo("com.android.chrome", 0).enabled) {
                             callCommonAct(pageTitle, gameLink, imageUrl);
                         } else {
-                            if (checkChromeVersion) {
+                            if (customTabsBound) {
                                 CustomTabsIntent.Builder intentBuilder = new CustomTabsIntent.Builder(getSession());
                                 intentBuilder.setToolbarColor(Color.parseColor("#FFFFFF"))
                                         .setShowTitle(true);
@@ -358,7 +358,7 @@ public class GameFragment extends Fragment implements ServiceConnectionCallback 
         ServiceConnection connection = new ServiceConnection(this);
         // True only if the bind request was accepted. The click path uses this flag to choose a
         // Custom Tab.
-        checkChromeVersion = CustomTabsClient.bindCustomTabsService(requireActivity(), mPackageNameToBind, connection);
+        customTabsBound = CustomTabsClient.bindCustomTabsService(requireActivity(), mPackageNameToBind, connection);
     }
 
     @Override
