@@ -181,8 +181,8 @@ public class NewsInDetails extends AppCompatActivity {
             }
             return true;
 
-        } catch (ActivityNotFoundException ignored) {
-            ignored.printStackTrace();
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
         }
         return false;
     }
