@@ -68,8 +68,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
             // Read again on every fetch, so a changed setting applies the next time the app comes
             // forward.
-            String isOpanAct = PreferenceManager.getString("isopenad");
-            isOpanActiv = isOpanAct;
+            isOpanActiv = PreferenceManager.getString("isopenad");
             // A missing value or "0" turns app open ads off; any other value enables them.
             if (isOpanActiv!=null) {
                 if (!isOpanActiv.equals("0")){
