@@ -126,9 +126,9 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
      * applied, and a failure only dismisses the custom loader.
      */
     private void getForgotreset() {
-        PreferenceManager preferenceManager1 = new PreferenceManager(context);
-        APIInterface apiInterface1 = APIClient.getClient().create(APIInterface.class);
-        Call<RefrelUser> model = apiInterface1.setUserSeenNotification(PreferenceManager.getString("api_token"));
+        PreferenceManager preferenceManager = new PreferenceManager(context);
+        APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
+        Call<RefrelUser> model = apiInterface.setUserSeenNotification(PreferenceManager.getString("api_token"));
 
         model.enqueue(new Callback<RefrelUser>() {
             @Override
