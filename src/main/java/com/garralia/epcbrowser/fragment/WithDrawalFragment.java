@@ -64,14 +64,14 @@ public class WithDrawalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_withdrwal_convert, container, false);
         preferenceManager = new PreferenceManager(getActivity());
-        editTextCandy = (EditText) view.findViewById(R.id.editTextName);
+        editTextCandy = view.findViewById(R.id.editTextName);
         tvconver = view.findViewById(R.id.tvconver);
         tvPopup = view.findViewById(R.id.tvPopup);
         cardindoex = view.findViewById(R.id.cardiodex);
         cardwallate = view.findViewById(R.id.cardwallate);
         tvRate = view.findViewById(R.id.tvRate);
-        editTextUSD = (EditText) view.findViewById(R.id.editTextEmail);
-        editTextAddress = (EditText) view.findViewById(R.id.editTextAddress);
+        editTextUSD = view.findViewById(R.id.editTextEmail);
+        editTextAddress = view.findViewById(R.id.editTextAddress);
         cirRegisterButton = view.findViewById(R.id.cirRegisterButton);
 
         tvPopup.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class WithDrawalFragment extends Fragment {
                         Uri.parse("https://international.indoex.io/trade/EPC_USDT")));
             }
         });
-        ivBack = (ImageView) view.findViewById(R.id.ivBack);
+        ivBack = view.findViewById(R.id.ivBack);
         ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,7 +136,7 @@ public class WithDrawalFragment extends Fragment {
             cirRegisterButton.setClickable(true);
         }
         preferenceManager = new PreferenceManager(getActivity());
-        rvEarningHistorylist = (RecyclerView) view.findViewById(R.id.rvEarningHistorylist);
+        rvEarningHistorylist = view.findViewById(R.id.rvEarningHistorylist);
         // With nested scrolling off, the list does not scroll independently of its parent.
         rvEarningHistorylist.setNestedScrollingEnabled(false);
         rvEarningHistorylist.setHasFixedSize(true);
