@@ -50,12 +50,12 @@ import retrofit2.Response;
 public class WithDrawalFragment extends Fragment {
     PreferenceManager preferenceManager;
     RecyclerView rvEarningHistorylist;
-    String usddoller = "0", conRate, point;
+    String epcAmount = "0", conRate, usdBalance;
     TextView tvconver, tvPopup, tvRate;
     private ArrayList<EarningHistoryModel.DataBean> HistoryList;
     WithdrawHistoryListAdapter historyAdapter;
     ImageView ivBack;
-    EditText editTextCandy, editTextAddress, editTextUSD;
+    EditText editTextUsd, editTextAddress, editTextEpc;
     CircularProgressButton cirRegisterButton;
     LinearLayout cardindoex, cardwallate;
     int minimumConv = 0;
@@ -64,13 +64,13 @@ public class WithDrawalFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_withdrwal_convert, container, false);
         preferenceManager = new PreferenceManager(getActivity());
-        editTextCandy = view.findViewById(R.id.editTextName);
+        editTextUsd = view.findViewById(R.id.editTextName);
         tvconver = view.findViewById(R.id.tvconver);
         tvPopup = view.findViewById(R.id.tvPopup);
         cardindoex = view.findViewById(R.id.cardiodex);
         cardwallate = view.findViewById(R.id.cardwallate);
         tvRate = view.findViewById(R.id.tvRate);
-        editTextUSD = view.findViewById(R.id.editTextEmail);
+        editTextEpc = view.findViewById(R.id.editTextEmail);
         editTextAddress = view.findViewById(R.id.editTextAddress);
         cirRegisterButton = view.findViewById(R.id.cirRegisterButton);
 
@@ -114,7 +114,7 @@ public class WithDrawalFragment extends Fragment {
 
         // "usd" must hold a decimal string and "MinWithdrawal" an integer string. Otherwise the
         // parse calls throw while the view is being built.
-        point = PreferenceManager.getString("usd");
+        usdBalance = PreferenceManager.getString("usd");
         minimumConv = Integer.parseInt(PreferenceManager.getString("MinWithdrawal"));
         conRate = PreferenceManager.getString("epc_rate");
 
@@ -123,16 +123,16 @@ public class WithDrawalFragment extends Fragment {
         // The stored balance is truncated to a whole number, so "12.9" becomes 12. A balance
         // exactly equal to the minimum counts as too low here, although calculate() accepts an
         // amount equal to the minimum.
-        int data = (int) Double.parseDouble(point);
+        int data = (int) Double.parseDouble(usdBalance);
         if (data <= minimumConv) {
-            editTextCandy.setClickable(false);
-            editTextCandy.setEnabled(false);
-            editTextCandy.setBackgroundResource(R.drawable.desinleedittextbg);
+            editTextUsd.setClickable(false);
+            editTextUsd.setEnabled(false);
+            editTextUsd.setBackgroundResource(R.drawable.desinleedittextbg);
             cirRegisterButton.setClickable(false);
         } else {
-            editTextCandy.setClickable(true);
-            editTextCandy.setEnabled(true);
-            editTextCandy.setBackgroundResource(R.drawable.edittextbg);
+            editTextUsd.setClickable(true);
+            editTextUsd.setEnabled(true);
+            editTextUsd.setBackgroundResource(R.drawable.edittextbg);
             cirRegisterButton.setClickable(true);
         }
         preferenceManager = new PreferenceManager(getActivity());
@@ -142,17 +142,17 @@ public class WithDrawalFragment extends Fragment {
         rvEarningHistorylist.setHasFixedSize(true);
 
         // The third argument reverses the layout, so position 0 is drawn at the bottom.
-        LinearLayoutManager installedLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
-        rvEarningHistorylist.setLayoutManager(installedLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, true);
+        rvEarningHistorylist.setLayoutManager(layoutManager);
 
         getHistoryData();
         // The amount is prefilled before the watcher is attached, so this setText does not trigger
-        // it. The first USD value is computed once below and shown after the watcher is in place.
-        editTextCandy.setText("" + data);
+        // it. The first EPC value is computed once below and shown after the watcher is in place.
+        editTextUsd.setText("" + data);
         // This can already show the minimum snackbar and disable the button when the screen first
         // opens.
-        usddoller = "" + calculate();
-        editTextCandy.addTextChangedListener(new TextWatcher() {
+        epcAmount = "" + calculate();
+        editTextUsd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -160,8 +160,8 @@ public class WithDrawalFragment extends Fragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                usddoller = "" + calculate();
-                editTextUSD.setText(usddoller);
+                epcAmount = "" + calculate();
+                editTextEpc.setText(epcAmount);
             }
 
             @Override
@@ -170,13 +170,13 @@ public class WithDrawalFragment extends Fragment {
                 // value. This extra recompute therefore only runs when that balance was at or
                 // below the minimum.
                 if (data <= minimumConv) {
-                    usddoller = "" + calculate();
-                    editTextUSD.setText(usddoller);
+                    epcAmount = "" + calculate();
+                    editTextEpc.setText(epcAmount);
                 }
 
             }
         });
-        editTextUSD.setText(usddoller);
+        editTextEpc.setText(epcAmount);
         // Setting a click listener makes the button clickable, so the state calculate() set is
         // put back.
         boolean submittable = cirRegisterButton.isClickable();
@@ -211,12 +211,12 @@ public class WithDrawalFragment extends Fragment {
      * minimum of 50 is rejected. Text that is not a number, such as ".", is rejected like empty text.
      */
     private double calculate() {
-        if (editTextCandy.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+") && (int) Double.parseDouble(editTextCandy.getText().toString()) >= minimumConv) {
-            editTextCandy.setClickable(true);
-            editTextCandy.setEnabled(true);
-            editTextCandy.setBackgroundResource(R.drawable.edittextbg);
+        if (editTextUsd.getText().toString().matches("\\d+\\.?\\d*|\\.\\d+") && (int) Double.parseDouble(editTextUsd.getText().toString()) >= minimumConv) {
+            editTextUsd.setClickable(true);
+            editTextUsd.setEnabled(true);
+            editTextUsd.setBackgroundResource(R.drawable.edittextbg);
             cirRegisterButton.setClickable(true);
-            return Double.parseDouble(editTextCandy.getText().toString()) / Double.parseDouble(conRate);
+            return Double.parseDouble(editTextUsd.getText().toString()) / Double.parseDouble(conRate);
         } else {
             Snackbar.with(getActivity(), null);
             Snackbar.type(Type.ERROR);
@@ -305,7 +305,7 @@ public class WithDrawalFragment extends Fragment {
         Utility.showCustomLoader(getActivity());
         // The amounts are sent exactly as the fields show them. The second one is the computed
         // value, so it is "0.0" when calculate() rejected the input.
-        WithdrawReq req = new WithdrawReq(editTextCandy.getText().toString(), editTextUSD.getText().toString(), editTextAddress.getText().toString());
+        WithdrawReq req = new WithdrawReq(editTextUsd.getText().toString(), editTextEpc.getText().toString(), editTextAddress.getText().toString());
 
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
 
@@ -331,11 +331,11 @@ public class WithDrawalFragment extends Fragment {
                     }
                     // Clearing the amount field fires the text watcher, which runs calculate() on
                     // empty text. That shows the minimum snackbar, makes the button unclickable
-                    // and writes "0.0" into the USD field, which the next line then empties. The
+                    // and writes "0.0" into the EPC field, which the next line then empties. The
                     // fields are cleared whether or not the request succeeded.
                     editTextAddress.setText("");
-                    editTextCandy.setText("");
-                    editTextUSD.setText("");
+                    editTextUsd.setText("");
+                    editTextEpc.setText("");
                     if (response.body().isSuccess()) {
                         Snackbar.with(getActivity(), null);
                         Snackbar.type(Type.SUCCESS);
