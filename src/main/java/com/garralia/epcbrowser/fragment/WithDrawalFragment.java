@@ -194,7 +194,7 @@ public class WithDrawalFragment extends Fragment {
                     Snackbar.textAlign(Align.LEFT);
                     Snackbar.show();
                 } else {
-                    setconvert();
+                    sendWithdrawal();
                 }
             }
         });
@@ -296,7 +296,7 @@ public class WithDrawalFragment extends Fragment {
         });
     }
 
-    private void setconvert() {
+    private void sendWithdrawal() {
         if (!Utility.isConnected(getActivity())) {
             Utility.showToast(getActivity(), getString(R.string.check_internet));
             return;
