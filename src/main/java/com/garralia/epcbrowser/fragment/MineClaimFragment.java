@@ -91,15 +91,15 @@ public class MineClaimFragment extends Fragment {
         // Exclusive end of the next page. Example: pageno 10 with 25 items gives 20, so items 10
         // to 19 are added and pageno becomes 20. The next tap takes items 20 to 24 and hides See
         // more.
-        int startIndex = pageno + 10;
+        int endIndex = pageno + 10;
 
-        if (startIndex < notificationList.size()) {
+        if (endIndex < notificationList.size()) {
 
-            for (int i = pageno ; i < startIndex ; i++ ){
+            for (int i = pageno ; i < endIndex ; i++ ){
 
                 notificationListSecond.add(notificationList.get(i));
                 paginationflag=true;
-                pageno=startIndex;
+                pageno=endIndex;
             }
 
         } else {
