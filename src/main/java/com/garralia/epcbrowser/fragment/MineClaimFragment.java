@@ -118,7 +118,7 @@ public class MineClaimFragment extends Fragment {
     }
 
     // Tells the server the user has seen the notifications
-    private void getForgotreset() {
+    private void setNotificationsSeen() {
         PreferenceManager preferenceManager=  new PreferenceManager(getActivity());
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<RefrelUser> call = apiInterface.setUserSeenNotification(preferenceManager.getString("api_token"));
@@ -269,7 +269,7 @@ public class MineClaimFragment extends Fragment {
 
                     // Reported after any reply with a body, including unsuccessful ones, but not
                     // when the request itself fails.
-                    getForgotreset();
+                    setNotificationsSeen();
 
                 } else {
                     // An error status has no parsed body: shown as a failed request is.

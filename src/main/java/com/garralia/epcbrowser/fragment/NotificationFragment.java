@@ -98,7 +98,7 @@ public class NotificationFragment extends Fragment {
     }
 
     // Marks the user's notifications as seen on the server.
-    private void getForgotreset() {
+    private void setNotificationsSeen() {
         PreferenceManager preferenceManager = new PreferenceManager(getActivity());
         APIInterface apiClient = APIClient.getClient().create(APIInterface.class);
         // The result is not used, and a failure only dismisses the loader.
@@ -219,7 +219,7 @@ public class NotificationFragment extends Fragment {
 
                     // This runs for every non-null body, whether the list loaded, came back empty
                     // or the request was refused.
-                    getForgotreset();
+                    setNotificationsSeen();
                 } else {
                     // An error status has no parsed body: shown as a failed request is.
                     Utility.dismissCustomLoader();
