@@ -260,10 +260,10 @@ public class ConvertCandyFragment extends Fragment {
         }
 
         Utility.showCustomLoader(getActivity());
-        ConvertPointReq loginReq = new ConvertPointReq(editTextCandy.getText().toString(), editTextUSD.getText().toString(), conRate);
+        ConvertPointReq convertReq = new ConvertPointReq(editTextCandy.getText().toString(), editTextUSD.getText().toString(), conRate);
         APIInterface apiService =
                 APIClient.getClient().create(APIInterface.class);
-        Call<RefrelUser> call = apiService.getConvertPoint(PreferenceManager.getString("api_token"), loginReq);
+        Call<RefrelUser> call = apiService.getConvertPoint(PreferenceManager.getString("api_token"), convertReq);
         call.enqueue(new Callback<RefrelUser>() {
             @Override
             public void onResponse(Call<RefrelUser> call, Response<RefrelUser> response) {
