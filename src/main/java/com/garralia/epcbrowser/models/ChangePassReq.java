@@ -11,13 +11,9 @@ public class ChangePassReq {
     @SerializedName("password")
     @Expose
     private String password;
-    /**
-     * This field is written to JSON under the key "current_password", not under a name matching
-     * the field.
-     */
     @SerializedName("current_password")
     @Expose
-    private String resetToken;
+    private String currentPassword;
 
     public String getuId() {
         return uId;
@@ -27,12 +23,12 @@ public class ChangePassReq {
         this.uId = uId;
     }
 
-    public String getResetToken() {
-        return resetToken;
+    public String getCurrentPassword() {
+        return currentPassword;
     }
 
-    public void setResetToken(String resetToken) {
-        this.resetToken = resetToken;
+    public void setCurrentPassword(String currentPassword) {
+        this.currentPassword = currentPassword;
     }
 
     public String getPassword() {
@@ -51,16 +47,17 @@ public class ChangePassReq {
     }
 
     /**
-     * The first argument is the token sent as "current_password" and the second is the new
-     * password. Swapping them compiles and sends each value under the other key. uId is left null.
+     * The first argument is the current password, sent as "current_password", and the second is
+     * the new password. Swapping them compiles and sends each value under the other key. uId is
+     * left null.
      */
-    public ChangePassReq(String resetToken, String password) {
+    public ChangePassReq(String currentPassword, String password) {
         this.password = password;
-        this.resetToken = resetToken;
+        this.currentPassword = currentPassword;
     }
 
     @Override
     public String toString() {
-        return "ClassPojo [password = " + password + ", reset_token = " + resetToken + "]";
+        return "ClassPojo [password = " + password + ", reset_token = " + currentPassword + "]";
     }
 }
