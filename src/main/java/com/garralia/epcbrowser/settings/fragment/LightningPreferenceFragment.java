@@ -16,7 +16,7 @@ public class LightningPreferenceFragment extends PreferenceFragment {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // mPreferenceManager stays null until the next line runs, so nothing before it may read
+        // mPreferenceManager stays null until the inject call below, so nothing before it may read
         // the field.
         super.onCreate(savedInstanceState);
         BrowserApp.getAppComponent().inject(this);
