@@ -91,15 +91,15 @@ public class MineClaimFragment extends Fragment {
         // Exclusive end of the next page. Example: pageno 10 with 25 items gives 20, so items 10
         // to 19 are added and pageno becomes 20. The next tap takes items 20 to 24 and hides See
         // more.
-        int startIndex = pageno + 10;
+        int endIndex = pageno + 10;
 
-        if (startIndex < notificationList.size()) {
+        if (endIndex < notificationList.size()) {
 
-            for (int i = pageno ; i < startIndex ; i++ ){
+            for (int i = pageno ; i < endIndex ; i++ ){
 
                 notificationListSecond.add(notificationList.get(i));
                 paginationflag=true;
-                pageno=startIndex;
+                pageno=endIndex;
             }
 
         } else {
@@ -118,7 +118,7 @@ public class MineClaimFragment extends Fragment {
     }
 
     // Tells the server the user has seen the notifications
-    private void getForgotreset() {
+    private void setNotificationsSeen() {
         PreferenceManager preferenceManager=  new PreferenceManager(getActivity());
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<RefrelUser> call = apiInterface.setUserSeenNotification(preferenceManager.getString("api_token"));
@@ -269,7 +269,7 @@ public class MineClaimFragment extends Fragment {
 
                     // Reported after any reply with a body, including unsuccessful ones, but not
                     // when the request itself fails.
-                    getForgotreset();
+                    setNotificationsSeen();
 
                 } else {
                     // An error status has no parsed body: shown as a failed request is.
