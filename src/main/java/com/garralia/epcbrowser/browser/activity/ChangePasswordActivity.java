@@ -100,14 +100,14 @@ public class ChangePasswordActivity extends Fragment {
                     Snackbar.show();
                 }
                 else {
-                    getForgotreset();
+                    changePassword();
                 }
             }
         });
         return view;
     }
 
-    private void getForgotreset() {
+    private void changePassword() {
         // Checked before the loader appears, so an offline tap shows a toast and leaves no
         // spinner.
         if (!Utility.isConnected(getActivity())) {

@@ -34,7 +34,7 @@ public class ProfileActivity extends AppCompatActivity {
     TextView tvUserName;
     public static TextView tvDoller;
     public static TextView tvBonus;
-    String username, email, pass;
+    String username, email, mobile;
     public static String point;
     TextView tvWithdrwal, tvConvert;
     public static Activity context;
@@ -46,8 +46,8 @@ public class ProfileActivity extends AppCompatActivity {
     private String earningType;
 
 
-    final Handler ha = new Handler();
-    Runnable removeCallbacks;
+    final Handler handler = new Handler();
+    Runnable refreshBalance;
 
 
     public static PreferenceManager preferenceManager;
@@ -95,22 +95,22 @@ public class ProfileActivity extends AppCompatActivity {
         tvWithdrwal = findViewById(R.id.tvWithdrwal);
 
         // refresh the balance every 6 seconds while a user is logged in
-        removeCallbacks = new Runnable() {
+        refreshBalance = new Runnable() {
             public void run() {
                 if (!preferenceManager.getString("username").equals("")) {
                     getrefreshdata();
                 }
                 // The Runnable reposts itself on every run, logged in or not, so polling stops
                 // only when onDestroy removes it.
-                ha.postDelayed(this, 6000);
+                handler.postDelayed(this, 6000);
             }
         };
 
-        ha.postDelayed(removeCallbacks, 6000);
+        handler.postDelayed(refreshBalance, 6000);
 
         username = preferenceManager.getString("username");
         email = preferenceManager.getString("user_email");
-        pass = preferenceManager.getString("mobile");
+        mobile = preferenceManager.getString("mobile");
         point = preferenceManager.getString("points");
         usd = preferenceManager.getString("usd");
 
@@ -212,7 +212,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onDestroy();
         // Without this, the Handler would keep running the Runnable and polling after the activity
         // is gone.
-        ha.removeCallbacks(removeCallbacks);
+        handler.removeCallbacks(refreshBalance);
     }
 
     @Override

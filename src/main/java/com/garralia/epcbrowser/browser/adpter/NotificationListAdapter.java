@@ -125,7 +125,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
      * Reports notifications as seen, using the stored api_token. The response body is read but not
      * applied, and a failure only dismisses the custom loader.
      */
-    private void getForgotreset() {
+    private void setNotificationsSeen() {
         PreferenceManager preferenceManager = new PreferenceManager(context);
         APIInterface apiInterface = APIClient.getClient().create(APIInterface.class);
         Call<RefrelUser> model = apiInterface.setUserSeenNotification(PreferenceManager.getString("api_token"));
@@ -134,7 +134,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
             @Override
             public void onResponse(Call<RefrelUser> call, Response<RefrelUser> response) {
 
-                RefrelUser RefrelUser = response.body();
+                RefrelUser refrelUser = response.body();
 
             }
 
