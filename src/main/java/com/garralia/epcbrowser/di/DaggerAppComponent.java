@@ -116,9 +116,9 @@ public final class DaggerAppComponent implements AppComponent {
      * Only reachable through Builder.build(), which has already rejected a missing module, so
      * initialize never sees null here.
      */
-    private DaggerAppComponent(AppModule builder) {
-        this.appModule = builder;
-        initialize(builder);
+    private DaggerAppComponent(AppModule appModuleParam) {
+        this.appModule = appModuleParam;
+        initialize(appModuleParam);
     }
 
     public static Builder builder() {
@@ -164,19 +164,19 @@ public final class DaggerAppComponent implements AppComponent {
      * moving the proxyUtilsProvider line above the preference or I2P lines would hand
      * ProxyUtils_Factory null providers.
      */
-    private void initialize(final AppModule builder) {
+    private void initialize(final AppModule appModuleParam) {
         // Not wrapped in DoubleCheck, so each get() asks the module again rather than caching a
         // Context.
-        this.provideContextProvider = AppModule_ProvideContextFactory.create(builder);
+        this.provideContextProvider = AppModule_ProvideContextFactory.create(appModuleParam);
         // Built once, on first use, from the module's Context. Nearly every injection site below
         // reads this same PreferenceManager.
         this.preferenceManagerProvider = DoubleCheck.provider(PreferenceManager_Factory.create(
                 this.provideContextProvider));
-        this.provideBookmarkModelProvider = DoubleCheck.provider(AppModule_ProvideBookmarkModelFactory.create(builder));
-        this.providesHistoryModelProvider = DoubleCheck.provider(AppModule_ProvidesHistoryModelFactory.create(builder));
-        this.provideDownloadsModelProvider = DoubleCheck.provider(AppModule_ProvideDownloadsModelFactory.create(builder));
-        this.provideDownloadHandlerProvider = DoubleCheck.provider(AppModule_ProvideDownloadHandlerFactory.create(builder));
-        this.provideI2PAndroidHelperProvider = DoubleCheck.provider(AppModule_ProvideI2PAndroidHelperFactory.create(builder));
+        this.provideBookmarkModelProvider = DoubleCheck.provider(AppModule_ProvideBookmarkModelFactory.create(appModuleParam));
+        this.providesHistoryModelProvider = DoubleCheck.provider(AppModule_ProvidesHistoryModelFactory.create(appModuleParam));
+        this.provideDownloadsModelProvider = DoubleCheck.provider(AppModule_ProvideDownloadsModelFactory.create(appModuleParam));
+        this.provideDownloadHandlerProvider = DoubleCheck.provider(AppModule_ProvideDownloadHandlerFactory.create(appModuleParam));
+        this.provideI2PAndroidHelperProvider = DoubleCheck.provider(AppModule_ProvideI2PAndroidHelperFactory.create(appModuleParam));
 
         // Depends on the two singletons above and is itself built once. Every LightningView,
         // LightningWebClient and BrowserActivity shares this ProxyUtils.
@@ -184,7 +184,7 @@ public final class DaggerAppComponent implements AppComponent {
 
         // Unscoped like the Context provider. FaviconModel and AssetsAdBlocker below read it only
         // once, when they are first created.
-        this.provideApplicationProvider = AppModule_ProvideApplicationFactory.create(builder);
+        this.provideApplicationProvider = AppModule_ProvideApplicationFactory.create(appModuleParam);
         this.faviconModelProvider = DoubleCheck.provider(FaviconModel_Factory.create(provideApplicationProvider));
 
         this.assetsAdBlockerProvider = DoubleCheck.provider(AssetsAdBlocker_Factory.create(provideApplicationProvider));
